@@ -2,6 +2,8 @@ package com.zc.shop.api;
 
 import android.content.Context;
 
+import com.zc.shop.R;
+
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.cookie.CookieJarImpl;
 
@@ -15,7 +17,7 @@ public class BaseApi {
     public final String charset = "GBK";
 
     protected String getSpcyUrl(String path) {
-		return "http://203.0.113.10:8087/api" + path;
+		return context.getString(R.string.server_url) + path;
 	}
     
 

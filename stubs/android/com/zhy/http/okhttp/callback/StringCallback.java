@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the com.zhy okhttputils library: the callback that gets a reply body as text.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+public abstract class StringCallback {
+
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
+}
