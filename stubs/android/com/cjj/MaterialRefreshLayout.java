@@ -2,7 +2,8 @@
  * Stand-in for com.cjj.MaterialRefreshLayout (no registry here serves it): the support library's
  * SwipeRefreshLayout around one scrolling child (the list). Pulling down calls onRefresh; scrolling
  * the child RecyclerView down to its end, or dragging on past the end of a nested-scrolling child,
- * calls onRefreshLoadMore while load-more is on, once until finishRefreshLoadMore.
+ * calls onRefreshLoadMore while load-more is on (it is unless setLoadMore(false)), once until
+ * finishRefreshLoadMore or finishRefresh.
  */
 package com.cjj;
 

@@ -149,7 +149,7 @@ public class ShopServer {
 
     /** Binds 127.0.0.1:port and returns the running server. */
     public static ShopServer start(int port) throws IOException {
-        ShopServer s = new ShopServer(new JsonParser().parse(readData()).getAsJsonObject());
+        ShopServer s = new ShopServer(JsonParser.parseString(readData()).getAsJsonObject());
         UserRoutes.register(s);
         ShopRoutes.register(s);
         MoneyRoutes.register(s);
@@ -229,6 +229,12 @@ public class ShopServer {
             r.base = base;
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) parseForm(query, r);
+            if (path.equals("/invite")) {
+                // the invite link the share screen copies
+                send(ex, 200, "text/html;charset=utf-8", ("<html><body><h3>邀请您注册</h3><p>邀请码: "
+                        + r.p("inviteMobile").replaceAll("[^0-9]", "") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             byte[] body = readAll(ex.getRequestBody());
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             if (contentType != null && contentType.startsWith("multipart/form-data")) {
