@@ -1,0 +1,111 @@
+package com.zc.shop;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zc.shop.activity.LoginActivity;
+import com.zc.shop.server.ShopServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base of the app's tests: the phone is Robolectric, the server is the backend stand-in (stubs/server), started once
+ * in this JVM on the port that R.string.server_url names. The seeded account is 13800000000 / 123456.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+
+    protected static final String SEEDED_MOBILE = "13800000000";
+    protected static final String SEEDED_PASSWORD = "123456";
+
+    protected static ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            int port = Uri.parse(ZcApplication.sContext.getString(R.string.server_url)).getPort();
+            server = ShopServer.start(port);
+        }
+    }
+
+    /** Runs the main looper until the condition holds: replies come on okhttp's threads, then on the main looper. */
+    protected static void waitUntil(Callable<Boolean> done) throws Exception {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!done.call()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the requests in flight come back (the server answers within this time). */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(EditText edit, String text) {
+        edit.setText(text);
+    }
+
+    protected static <T extends View> T view(Activity activity, int id) {
+        T v = activity.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The activity that `from` started (waiting for it), created and shown as Android would. */
+    protected static Activity next(final Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        return open(started[0]);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Logs in on the log-in screen; returns the screen it opens. */
+    protected static Activity logIn(String mobile, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type((EditText) view(login, R.id.login_tel), mobile);
+        type((EditText) view(login, R.id.login_pass), password);
+        click(view(login, R.id.btn_login));
+        return next(login);
+    }
+}
