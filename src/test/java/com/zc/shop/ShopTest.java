@@ -10,8 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zc.shop.activity.LoginActivity;
+import com.zc.shop.api.UserApi;
+import com.zc.shop.bean.RegisterUser;
+import com.zc.shop.bean.User;
 import com.zc.shop.server.ShopServer;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
 
 /**
  * Base of the app's tests: the phone is Robolectric, the server is the backend stand-in (stubs/server), started once
@@ -98,6 +107,48 @@ public abstract class ShopTest {
     protected static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected interface ApiCall {
+        void send(StringCallback callback);
+    }
+
+    /** Sends one api/ call the way the screens do and returns its parsed reply. */
+    protected static JsonObject reply(ApiCall call) throws Exception {
+        final String[] body = new String[1];
+        call.send(new StringCallback() {
+            @Override
+            public void onError(Call c, Exception e, int id) {
+                body[0] = "{\"success\":\"error\",\"message\":\"" + e + "\"}";
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                body[0] = response;
+            }
+        });
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return body[0] != null;
+            }
+        });
+        return JsonParser.parseString(body[0]).getAsJsonObject();
+    }
+
+    /** A new account (login and pay password 123456) registered through the api, now the signed-in user. */
+    protected static User newUser(final String mobile, String inviterMobile) throws Exception {
+        reply(cb -> UserApi.Instance().SendMSGApi(mobile, cb));
+        final RegisterUser form = new RegisterUser();
+        form.setTel(mobile);
+        form.setCode(server.smsCode(mobile));
+        form.setMember(inviterMobile);
+        form.setPass("123456");
+        form.setTradePass("123456");
+        JsonObject data = reply(cb -> UserApi.Instance().RegisterApi(form, cb)).getAsJsonObject("data");
+        User user = new Gson().fromJson(data.get("user"), User.class);
+        ZcApplication.getInstance().putUser(user, data.get("access_token").getAsString());
+        return user;
     }
 
     /** Logs in on the log-in screen; returns the screen it opens. */
