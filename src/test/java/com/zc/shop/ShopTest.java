@@ -20,11 +20,15 @@ import com.zc.shop.bean.User;
 import com.zc.shop.server.ShopServer;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +53,18 @@ public abstract class ShopTest {
             int port = Uri.parse(ZcApplication.sContext.getString(R.string.server_url)).getPort();
             server = ShopServer.start(port);
         }
+    }
+
+    /** Screens left open by a test stay subscribed to the default EventBus: the next test gets a new bus. */
+    @After
+    public void newEventBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** An intent that reaches an activity already open (singleTask), as Android hands it on. */
+    protected static void newIntent(Activity activity, Intent intent) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onNewIntent", ClassParameter.from(Intent.class, intent));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: replies come on okhttp's threads, then on the main looper. */

@@ -67,8 +67,9 @@ public class FastEnterActivity extends BaseActivity implements HotGoodsRecyclerA
 			@Override
 			public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
 				// Going back to page 1 makes handlerList replace the list rather than append to
-				// it.
+				// it, and load-more starts again.
 				page = 1;
+				isLoadMore = true;
 				initSearchGoods();
 			}
 			@Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +22,7 @@ import com.zc.shop.api.BaseApi;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.base.BaseActivity;
 import com.zc.shop.bean.MessageEvent;
+import com.zc.shop.bean.remote.Category;
 import com.zc.shop.fragment.CartFragment;
 import com.zc.shop.fragment.CategoryFragment;
 import com.zc.shop.fragment.HotImprovedFragment;
@@ -150,27 +152,48 @@ public class MainNewActivity extends BaseActivity {
     }
 
     /**
-     * 切到分类标签并选中分类。分类页面第一次打开时类别列表还在加载，
-     * 等列表显示出来（recyclerview_category 有了 adapter）再调用 changeCategory。
+     * 切到分类标签并选中分类。分类页面每次显示都重新加载类别列表（并先加载默认类别的商品），
+     * 等加载完（categoryShown）再调用 changeCategory。
      */
     private void showCategory(final String categoryId) {
         mTabhost.setCurrentTab(1);
         getSupportFragmentManager().executePendingTransactions();
         final CategoryFragment fragment = (CategoryFragment) getSupportFragmentManager().findFragmentByTag(tabTitles[1]);
-        final RecyclerView categoryList = (RecyclerView) fragment.getView().findViewById(R.id.recyclerview_category);
-        if (categoryList.getAdapter() != null) {
+        final View view = fragment.getView();
+        if (categoryShown(view)) {
             fragment.changeCategory(categoryId);
         } else {
-            categoryList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    if (categoryList.getAdapter() != null) {
-                        categoryList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (categoryShown(view)) {
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         fragment.changeCategory(categoryId);
                     }
                 }
             });
         }
+    }
+
+    /**
+     * 类别列表已显示（recyclerview_category 有了 adapter），且默认选中的类别的商品已返回
+     * （recyclerview_wares 有了 adapter），否则所选分类的商品可能被晚到的默认类别商品盖住
+     */
+    private boolean categoryShown(View view) {
+        RecyclerView categoryList = (RecyclerView) view.findViewById(R.id.recyclerview_category);
+        RecyclerView wares = (RecyclerView) view.findViewById(R.id.recyclerview_wares);
+        if (categoryList.getAdapter() == null) {
+            return false;
+        }
+        if (wares.getAdapter() != null) {
+            return true;
+        }
+        for (Object category : ((BaseQuickAdapter) categoryList.getAdapter()).getData()) {
+            if (((Category) category).isChecked()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -128,8 +128,8 @@ public class RegisterDetailActivity extends BaseActivity {
             }
 
         });
-        // The open bank is set only when the user picks an item. Until then it stays unset.
-        // spinner3 has no items until fillSp runs.
+        // The open bank follows the user's pick. fillSp sets the first bank, which spinner3 shows
+        // before any pick. spinner3 has no items until fillSp runs.
         spinner3.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
@@ -209,6 +209,7 @@ public class RegisterDetailActivity extends BaseActivity {
             i++;
         }
         spinner3.setItems(stringList);
+        userInfo.setOpenBank(stringList.get(0));
     }
 
 

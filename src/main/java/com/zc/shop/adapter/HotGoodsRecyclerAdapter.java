@@ -1,7 +1,6 @@
 package com.zc.shop.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -15,11 +14,9 @@ import android.widget.TextView;
 
 import com.zc.shop.R;
 import com.zc.shop.ZcApplication;
-import com.zc.shop.activity.commodity.CommodityDetailsActivity;
 import com.zc.shop.bean.remote.GoodsRemote;
 import com.zc.shop.utils.GlideUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -127,16 +124,14 @@ public class HotGoodsRecyclerAdapter extends RecyclerView.Adapter<HotGoodsRecycl
 
         GlideUtils.load(ZcApplication.sContext, data.get(position).getGoodsImg(), holder
                 .goodsPic);
+        // The buy button opens the same details screen as a tap on the row, which the host picks
+        // for its kind of goods.
         holder.btn_buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext,
-                        CommodityDetailsActivity.class);
-                intent.putExtra("goodsId", data.get(position).getId());
-                // The cast requires GoodsRemote to be Serializable. Otherwise the tap throws
-                // ClassCastException.
-                intent.putExtra("goodsRemote", (Serializable) data.get(position));
-                mContext.startActivity(intent);
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, data.get(position));
+                }
             }
         });
     }
@@ -174,6 +169,7 @@ public class HotGoodsRecyclerAdapter extends RecyclerView.Adapter<HotGoodsRecycl
     public void setLists(List<GoodsRemote> showList) {
         data.clear();
         this.addLists(0, showList);
+        notifyDataSetChanged();
     }
 
     public void addLists(int startLength, List<GoodsRemote> showList) {

@@ -118,8 +118,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
             holder.order_item_num.setText("X" + number + "件");
             holder.order_item_state_ll.setVisibility(View.GONE);
             holder.ll_time.setVisibility(View.GONE);
-            if (nowData.getOrderStatus().equals("3") || nowData.getOrderStatus().equals("4")) {
-                // 已收货
+            if (nowData.getOrderStatus().equals("2") || nowData.getOrderStatus().equals("3") || nowData.getOrderStatus().equals("4")) {
+                // 已发货/已收货
                 // 查看物流
                 holder.order_item_option_ll_one.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -315,8 +315,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
                 holder.order_item_price_ll_th_price.setText("-¥" + nowData.getOrderIntegral());
             }
             holder.ll_time.setVisibility(View.GONE);
-            if (nowData.getOrderStatus().equals("3") || nowData.getOrderStatus().equals("4")) {
-                // 已收货
+            if (nowData.getOrderStatus().equals("2") || nowData.getOrderStatus().equals("3") || nowData.getOrderStatus().equals("4")) {
+                // 已发货/已收货
                 // 查看物流
                 holder.order_item_option_ll_one.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -216,7 +216,7 @@ public class MoneyApi  extends BaseApi{
         OkHttpUtils.post()
                 .url(getSpcyUrl("/index/getGoodsBannerImgList"))
                 .addParams("userId",userId)
-                .addParams("flag","1")
+                .addParams("flag",flag)
                 .tag(context)
                 .build()
                 .execute(stringCallback);

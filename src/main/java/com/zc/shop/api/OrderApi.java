@@ -38,6 +38,21 @@ public class OrderApi extends BaseApi {
     }
 
     /**
+     * 购物车订单创建接口
+     */
+    public String createOrder(String userId, String addressId, String payPw, String remark, StringCallback callback) {
+        OkHttpUtils.post().url(getSpcyUrl(ServerApi.ORDER_CREATEORDER))
+                .addParams("userId", userId)
+                .addParams("userAddressId", addressId)
+                .addParams("payPw", payPw)
+                .addParams("remark", remark)
+                .tag(context)
+                .build()
+                .execute(callback);
+        return "";
+    }
+
+    /**
      * 结算接口
      */
     public String gotoBalance(String message, StringCallback callback) {

@@ -161,6 +161,7 @@ public class CategoryFragment extends BaseFragment {
                 mCategoryAdapter.notifyDataSetChanged();
                 //取消所有特殊状态 普通状态
                 state = STATE_NORMAL;
+                page=1;
                 isLoadMore=true;
                 isclick=true;
                 // isclick is already true here, so this call does not reselect the first category.
@@ -235,7 +236,7 @@ public class CategoryFragment extends BaseFragment {
         switch (state) {
             case STATE_MORE:
                 mSecondGoodsAdapter.addData(mSecondGoodsAdapter.getData().size(),datas);
-                mRecyclerView.scrollToPosition(mSecondGoodsAdapter.getData().size());   //滑动
+                mRecyclerviewWares.scrollToPosition(mSecondGoodsAdapter.getData().size());   //滑动
                 mRefreshLaout.finishRefreshLoadMore();
                 break;
             case STATE_REFREH:
@@ -283,6 +284,7 @@ public class CategoryFragment extends BaseFragment {
         mCategoryAdapter.notifyDataSetChanged();
         //取消所有特殊状态 普通状态
         state = STATE_NORMAL;
+        page=1;
         isLoadMore=true;
         isclick=true;
         defaultClick();

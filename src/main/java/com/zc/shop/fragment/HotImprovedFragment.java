@@ -136,6 +136,11 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
     }
 
     private void fillCategoryEnter() {
+        GlideUtils.load(ZcApplication.sContext, categoryEnterList.get(0).getContentImg(), index_category_1);
+        GlideUtils.load(ZcApplication.sContext, categoryEnterList.get(1).getContentImg(), index_category_2);
+        GlideUtils.load(ZcApplication.sContext, categoryEnterList.get(2).getContentImg(), index_category_3);
+        GlideUtils.load(ZcApplication.sContext, categoryEnterList.get(3).getContentImg(), index_category_4);
+        GlideUtils.load(ZcApplication.sContext, categoryEnterList.get(4).getContentImg(), index_category_5);
     }
 
     private Context con;

@@ -1,6 +1,9 @@
 package com.zc.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -26,5 +29,21 @@ public class GuideActivityTest extends ShopTest {
 
         Activity next = next(guide);
         assertEquals(LoginActivity.class, next.getClass());
+    }
+
+    @Test
+    public void aSignedInUserWithStepTwoPendingGoesThereAndThenToTheMainScreen() throws Exception {
+        newUser("13700000061", SEEDED_MOBILE);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ((ViewPager) view(guide, R.id.viewpager)).setCurrentItem(2, false);
+        click(view(guide, R.id.btn_start));
+        Activity detail = next(guide);
+        assertEquals(RegisterDetailActivity.class, detail.getClass());
+        assertFalse(guide.isFinishing());
+
+        shadowOf(guide).receiveResult(detail.getIntent(), 909, null);
+        Activity main = next(guide);
+        assertEquals(MainNewActivity.class, main.getClass());
+        assertTrue(guide.isFinishing());
     }
 }

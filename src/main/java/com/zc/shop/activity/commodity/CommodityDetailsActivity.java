@@ -488,8 +488,11 @@ public class CommodityDetailsActivity extends BaseActivity {
                 JsonObject jo = (JsonObject) (new JsonParser()).parse(response);
                 if (jo.get("success").getAsString().trim().equals("true")) {
                     MyToast.show(CommodityDetailsActivity.this, "积分订单创建成功！");
+                    OrderRemote order = new Gson().fromJson(jo.get("data").getAsJsonObject().get("order"), OrderRemote.class);
                     Intent intent = new Intent(CommodityDetailsActivity.this, PaymentActivity.class);
                     intent.putExtra("payFlag", 0);
+                    intent.putExtra("orderNo", order.getOrderCode());
+                    intent.putExtra("orderMoney", order.getOrderMoney());
                     startActivity(intent);
                 } else {
                     // Only read on failure, so a failure response is expected to carry "message".

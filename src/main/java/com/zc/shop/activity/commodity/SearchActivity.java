@@ -49,7 +49,7 @@ public class SearchActivity extends BaseActivity implements HotGoodsRecyclerAdap
     HotGoodsRecyclerAdapter adapter;
     private List<GoodsRemote> goodsRemoteList = new ArrayList<>();
     private boolean isLoadMore = true;
-    String searchKeyWord;
+    String searchKeyWord = "";
     String goodsType;
     int page = 1;
     int limit = 10;
@@ -69,6 +69,8 @@ public class SearchActivity extends BaseActivity implements HotGoodsRecyclerAdap
                     // the untrimmed text.
                     if (wordKey != null && wordKey.trim().length() > 0) {
                         searchKeyWord = wordKey;
+                        page = 1;
+                        isLoadMore = true;
                         KeyboardUtils.hideKeyboard(edit_search_word);
                         initSearchGoods();
                         return true;
@@ -165,6 +167,8 @@ public class SearchActivity extends BaseActivity implements HotGoodsRecyclerAdap
 
         if (wordKey != null && wordKey.trim().length() > 0) {
             searchKeyWord = wordKey;
+            page = 1;
+            isLoadMore = true;
             initSearchGoods();
             KeyboardUtils.hideKeyboard(edit_search_word);
         }
@@ -197,8 +201,9 @@ public class SearchActivity extends BaseActivity implements HotGoodsRecyclerAdap
     private class MyRefreshListener extends MaterialRefreshListener {
         @Override
         public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-            // Pull-to-refresh always starts again from the first page.
+            // Pull-to-refresh always starts again from the first page, with load-more on again.
             page = 1;
+            isLoadMore = true;
             initSearchGoods();
         }
 

@@ -477,9 +477,12 @@ public class ThDetailsActivity extends BaseActivity {
                         JsonObject result = (JsonObject) new JsonParser().parse(response);
                         boolean success = result.get("success").getAsString().trim().equals("true");
                         if (success) {
+                            OrderRemote order = new Gson().fromJson(result.get("data").getAsJsonObject().get("order"), OrderRemote.class);
                             Intent intent = new Intent(ThDetailsActivity.this, PaymentActivity.class);
                             intent.putExtra("payFlag", 0);
                             intent.putExtra("orderType", 1);
+                            intent.putExtra("orderNo", order.getOrderCode());
+                            intent.putExtra("orderMoney", order.getOrderMoney());
                             startActivity(intent);
                             finish();
                         } else {

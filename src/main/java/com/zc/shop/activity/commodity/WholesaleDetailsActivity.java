@@ -39,6 +39,7 @@ import com.zc.shop.api.UserApi;
 import com.zc.shop.base.BaseActivity;
 import com.zc.shop.bean.User;
 import com.zc.shop.bean.remote.GoodsRemote;
+import com.zc.shop.bean.remote.OrderRemote;
 import com.zc.shop.bean.remote.RetailOrderCart;
 import com.zc.shop.bean.remote.UserAddressRemote;
 import com.zc.shop.userdefined.MyToast;
@@ -388,10 +389,13 @@ public class WholesaleDetailsActivity extends BaseActivity {
                 // screen finishes.
                 if (jsonObject.get("success").getAsString().trim().equals("true")) {
                     //需跳转
+                    OrderRemote order = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("order"), OrderRemote.class);
                     Intent intent = new Intent(WholesaleDetailsActivity.this, PaymentActivity.class);
 
                     intent.putExtra("payFlag", 0);//领券支付成功
                     intent.putExtra("orderType", 2);//领券订单
+                    intent.putExtra("orderNo", order.getOrderCode());
+                    intent.putExtra("orderMoney", order.getOrderMoney());
                     startActivity(intent);
                     finish();
                 } else {

@@ -12,19 +12,30 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzj.pass.dialog.PayPassDialog;
 import com.lzj.pass.dialog.PayPassView;
 import com.zc.shop.R;
+import com.zc.shop.ZcApplication;
 import com.zc.shop.activity.user.location.ChooseLocationActivity;
+import com.zc.shop.activity.user.money.PaymentActivity;
 import com.zc.shop.adapter.CartDetailAdapter;
+import com.zc.shop.api.OrderApi;
 import com.zc.shop.base.BaseActivity;
+import com.zc.shop.bean.remote.OrderRemote;
 import com.zc.shop.bean.remote.RetailOrderCart;
 import com.zc.shop.bean.remote.RetailOrderItemCart;
 import com.zc.shop.bean.remote.UserAddressRemote;
+import com.zc.shop.userdefined.MyToast;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
 
 /**
  * Order confirmation screen. It shows the address, the retail and wholesale items and the price
@@ -207,7 +218,35 @@ public class CartDetailsActivity extends BaseActivity {
     }
 
     private void createOrder() {
-        orderFlag.equals("onekey");
+        showDialog();
+        OrderApi.Instance().createOrder(ZcApplication.getInstance().getUser_2().getId(), chooseUserAddress.getId(), payPw,
+                cart_details_remark.getText().toString(), new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                hideDialog();
+                MyToast.show(CartDetailsActivity.this, "订单创建失败！");
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                hideDialog();
+                JsonObject jo = (JsonObject) (new JsonParser()).parse(response);
+                if (jo.get("success").getAsString().trim().equals("true")) {
+                    OrderRemote order = new Gson().fromJson(jo.get("data").getAsJsonObject().get("order"), OrderRemote.class);
+                    Intent intent = new Intent(CartDetailsActivity.this, PaymentActivity.class);
+                    intent.putExtra("payFlag", 0);
+                    intent.putExtra("orderNo", order.getOrderCode());
+                    intent.putExtra("orderMoney", order.getOrderMoney());
+                    startActivity(intent);
+                    finish();
+                } else {
+                    Intent intent = new Intent(CartDetailsActivity.this, PaymentActivity.class);
+                    intent.putExtra("payFlag", 1);
+                    intent.putExtra("message", jo.get("message").getAsString());
+                    startActivity(intent);
+                }
+            }
+        });
     }
 
     @Override

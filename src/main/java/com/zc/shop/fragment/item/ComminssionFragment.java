@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ComminssionFragment extends BaseFragment implements ComminssionOrderItemAdapter.OnItemClickListener {
     /**
-     * Starts true and is set false once a page comes back shorter than limit. Nothing here sets it
-     * back to true, so a pull-to-refresh does not turn load-more on again.
+     * Starts true and is set false once a page comes back shorter than limit. A pull-to-refresh
+     * sets it back to true.
      */
     private boolean isLoadMore = true;
     @BindView(R.id.commonssion_goods_view)
@@ -95,6 +95,7 @@ public class ComminssionFragment extends BaseFragment implements ComminssionOrde
                 // Going back to page 1 makes the response replace the list instead of appending to
                 // it.
                 page = 1;
+                isLoadMore = true;
                 initGoods();
             }
 

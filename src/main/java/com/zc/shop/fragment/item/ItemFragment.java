@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -18,6 +19,8 @@ import com.zc.shop.activity.commodity.CommodityDetailsActivity;
 import com.zc.shop.activity.commodity.ThDetailsActivity;
 import com.zc.shop.activity.commodity.WholesaleDetailsActivity;
 import com.zc.shop.adapter.HotGoodsRecyclerAdapter;
+import com.zc.shop.adapter.RetailGoodsRecyclerAdapter;
+import com.zc.shop.api.CartApi;
 import com.zc.shop.api.GoodsApi;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.base.BaseFragment;
@@ -39,8 +42,10 @@ import org.greenrobot.eventbus.EventBus;
  * One category's goods. goodsType from the arguments picks the request, the column count and the
  * detail screen.
  */
-public class ItemFragment extends BaseFragment implements HotGoodsRecyclerAdapter.OnItemClickListener {
+public class ItemFragment extends BaseFragment implements HotGoodsRecyclerAdapter.OnItemClickListener, RetailGoodsRecyclerAdapter.OnItemClickListener {
     HotGoodsRecyclerAdapter adapter;
+    //零售商品列表 可加入购物车
+    RetailGoodsRecyclerAdapter retailAdapter;
     User userRemote;
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
@@ -95,6 +100,13 @@ public class ItemFragment extends BaseFragment implements HotGoodsRecyclerAdapte
         mRecyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this);
+        // Retail goods are shown by the list with the add-to-cart button. It shows the same
+        // goodsRemoteList, which handlerList fills through adapter.
+        if (goodsType.equals("2")) {
+            retailAdapter = new RetailGoodsRecyclerAdapter(getContext(), goodsRemoteList);
+            mRecyclerView.setAdapter(retailAdapter);
+            retailAdapter.setOnItemClickListener(this);
+        }
 
         initCategoryGoods();
     }
@@ -238,6 +250,32 @@ public class ItemFragment extends BaseFragment implements HotGoodsRecyclerAdapte
         }
 
         adapter.notifyDataSetChanged();
+        if (retailAdapter != null) {
+            retailAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * 加入购物车
+     */
+    @Override
+    public void onViewClick(View view, GoodsRemote remote) {
+        CartApi.Instance().addUserCart(ZcApplication.getInstance().getUser_2().getId(), remote.getId(), "1", "1", new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                ToastUtils.showSafeToast(getContext(), e.toString());
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                JsonObject json = (JsonObject) new JsonParser().parse(response);
+                if (json.get("success").getAsString().trim().equals("true")) {
+                    ToastUtils.showSafeToast(getContext(), "加入购物车成功");
+                } else {
+                    ToastUtils.showSafeToast(getContext(), json.get("message").getAsString());
+                }
+            }
+        });
     }
 
 

@@ -201,10 +201,10 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
     @Override
     public void fansOperater(int position, UserFans entity) {
         // position is an operation code here, not a row index. 1 or 2 is sent as the grant type;
-        // any other value activates the user instead. Both calls target the entry's inviter user
-        // id.
+        // any other value activates the user instead. Both calls target the fan whose row was
+        // tapped.
         if (position == 1 || position == 2) {
-            MoneyApi.Instance().giveActiveCodeToUser(ZcApplication.getInstance().getUser_2().getId(), entity.getInviterUserId(), position + "", new StringCallback() {
+            MoneyApi.Instance().giveActiveCodeToUser(ZcApplication.getInstance().getUser_2().getId(), entity.getId(), position + "", new StringCallback() {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -227,7 +227,7 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
                 }
             });
         } else {
-            MoneyApi.Instance().activeTheUser(ZcApplication.getInstance().getUser_2().getId(), entity.getInviterUserId(), new StringCallback() {
+            MoneyApi.Instance().activeTheUser(ZcApplication.getInstance().getUser_2().getId(), entity.getId(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showSafeToast(mContext, e.toString());

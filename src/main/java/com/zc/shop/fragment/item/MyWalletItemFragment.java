@@ -27,7 +27,7 @@ import okhttp3.Call;
 
 /**
  * Shows money records. incomeFlag "0" loads withdraw orders; any other value loads the money log
- * for detailType.
+ * for amountType.
  */
 public class MyWalletItemFragment extends BaseFragment implements UserMoneyLogAdapter.OnItemClickListener {
 
@@ -96,8 +96,8 @@ public class MyWalletItemFragment extends BaseFragment implements UserMoneyLogAd
     }
 
     private void initGoods() {
-        // The third argument is always "0". The server filters only by user and detailType.
-        MoneyApi.Instance().getUserMoneyLog(ZcApplication.getInstance().getUser_2().getId(), "" + detailType, "0", new StringCallback() {
+        // Sends the amountType and incomeFlag the host put (amountType changes with changeType).
+        MoneyApi.Instance().getUserMoneyLog(ZcApplication.getInstance().getUser_2().getId(), amountType, incomeFlag, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());

@@ -31,10 +31,12 @@ import com.zc.shop.activity.commodity.SearchActivity;
 import com.zc.shop.activity.section.UseRobSuccessActivity;
 import com.zc.shop.activity.user.money.MykqqActivity;
 import com.zc.shop.adapter.ItemFragmentAdapter;
+import com.zc.shop.api.MoneyApi;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.base.BaseFragment;
 import com.zc.shop.bean.MessageEvent;
 import com.zc.shop.bean.remote.Category;
+import com.zc.shop.bean.remote.UserAsset;
 import com.zc.shop.bean.remote.VoucherRule;
 import com.zc.shop.userdefined.MyToast;
 import com.zc.shop.utils.GlideImageLoader;
@@ -114,6 +116,7 @@ public class WholesaleFragment extends BaseFragment{
         initBanner();
         voucher_rl_one.setVisibility(View.GONE);
         voucher_rl_two.setVisibility(View.GONE);
+        initUserActivity();
         wholesale_tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         wholesale_tablayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.black), ContextCompat.getColor(getContext(), R.color.red));
         wholesale_tablayout.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.red));
@@ -263,9 +266,27 @@ public class WholesaleFragment extends BaseFragment{
         });
     }
 
+    /**
+     * MykqqActivity reads the user's assets from its "userAsset" extra, so they are fetched first.
+     */
     @OnClick(R.id.ll_my_kqq_view)
     public void checkMyKqq(){
-        super.startActivity(new Intent(con, MykqqActivity.class));
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                MyToast.show(con, e.toString());
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                JsonObject rootObject = (JsonObject) new JsonParser().parse(response);
+                if (rootObject.get("success").getAsString().trim().equals("true")) {
+                    Intent intent = new Intent(con, MykqqActivity.class);
+                    intent.putExtra("userAsset", new Gson().fromJson(rootObject.get("data"), UserAsset.class));
+                    startActivity(intent);
+                }
+            }
+        });
     }
 
     @OnClick(R.id.ll_search)

@@ -33,7 +33,7 @@ import okhttp3.Call;
 
 /**
  * Lists the user's saved addresses. Pull-down reloads the whole list. The adapter's item buttons
- * delete an address or make it the default.
+ * delete an address, make it the default or open the edit screen.
  */
 public class MyLocationActivity extends BaseActivity implements UserLocationRecyclerAdapter.OnItemClickListener {
 
@@ -177,6 +177,7 @@ public class MyLocationActivity extends BaseActivity implements UserLocationRecy
                 }
             });
         } else if (kind.equals("edit")) {
+            startActivity(new Intent(this, EditLocationActivity.class));
         }
     }
 }

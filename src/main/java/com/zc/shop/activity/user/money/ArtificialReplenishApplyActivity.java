@@ -2,6 +2,7 @@ package com.zc.shop.activity.user.money;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.OnClick;
 
@@ -31,6 +32,12 @@ public class ArtificialReplenishApplyActivity extends BaseActivity {
 
         StatusBarUtil.setRootViewFitsSystemWindows(this, false);
         StatusBarUtil.setStatusBarDark(this);
+        rechargeMoney = getIntent().getStringExtra("rechargeMoney");
+        message = getIntent().getStringExtra("message");
+        bankInfo = getIntent().getStringExtra("bankInfo");
+        ((TextView) findViewById(R.id.money_num)).setText(rechargeMoney);
+        ((TextView) findViewById(R.id.tv_result)).setText(message);
+        ((TextView) findViewById(R.id.replenish_bank_info)).setText(bankInfo);
     }
 
     @OnClick(R.id.btn_look)

@@ -2,6 +2,7 @@ package com.zc.shop.activity.user.money;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -18,12 +19,14 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zc.shop.R;
 import com.zc.shop.ZcApplication;
+import com.zc.shop.api.MoneyApi;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.base.BaseActivity;
 import com.zc.shop.bean.remote.UserRecord;
 import com.zc.shop.utils.DateUtil;
 import com.zc.shop.utils.GlideUtils;
 import com.zc.shop.utils.StatusBarUtil;
+import com.zc.shop.utils.ToastUtils;
 import com.zc.shop.widget.ProgressDialogUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -145,9 +148,26 @@ public class MyRecordDetailActivity extends BaseActivity {
 
   @OnClick({2131296348})
   public void commitMoney() {
-    // Returns result code 909 to the activity that started this one for a result.
-    setResult(909);
-    finish();
+    // Sends the newly uploaded voucher for this order, as ArtificialReplenishActivity does.
+    if (TextUtils.isEmpty(this.netPicUrl)) {
+      ToastUtils.showSafeToast(this, "未获取图像信息，请重新拍照或选择照片");
+      return;
+    }
+    MoneyApi.Instance().uploadRechageOrderVoucher(userRecord.getId(), this.netPicUrl, new StringCallback() {
+          public void onError(Call call, Exception e, int id) {
+            ToastUtils.showSafeToast(MyRecordDetailActivity.this, e.toString());
+          }
+
+          public void onResponse(String response, int id) {
+            JsonObject jsonResult = (JsonObject)(new JsonParser()).parse(response);
+            ToastUtils.showSafeToast(MyRecordDetailActivity.this, jsonResult.get("message").getAsString());
+            if (jsonResult.get("success").getAsString().trim().equals("true")) {
+              // Returns result code 909 to the activity that started this one for a result.
+              setResult(909);
+              finish();
+            }
+          }
+        });
   }
 
   public void photoAndCamera() {

@@ -1,15 +1,18 @@
 package com.zc.shop.activity.user.money;
 
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.OnClick;
 
 import com.zc.shop.R;
 import com.zc.shop.base.BaseActivity;
+import com.zc.shop.bean.remote.UserWithdrawRecord;
+import com.zc.shop.utils.DateUtil;
 import com.zc.shop.utils.StatusBarUtil;
 
 /**
- * Detail screen whose only reaction is the back row, which closes it.
+ * Shows the withdrawal record passed in as the "userRecord" extra; the back row closes it.
  */
 public class MyWithdrawRecordDetailActivity extends BaseActivity {
   @Override
@@ -21,6 +24,18 @@ public class MyWithdrawRecordDetailActivity extends BaseActivity {
   protected void init() {
     StatusBarUtil.setRootViewFitsSystemWindows(this, false);
     StatusBarUtil.setStatusBarDark(this);
+    UserWithdrawRecord userRecord = (UserWithdrawRecord) getIntent().getSerializableExtra("userRecord");
+    ((TextView) findViewById(R.id.withdraw_title)).setText("提现到" + userRecord.getBankName());
+    ((TextView) findViewById(R.id.withdraw_money)).setText("-" + userRecord.getWithdrawMoney());
+    ((TextView) findViewById(R.id.withdraw_time)).setText(DateUtil.TimeStamp2Date(userRecord.getCreateTime()));
+    TextView withdraw_status = (TextView) findViewById(R.id.withdraw_status);
+    if (userRecord.getStatus().equals("0")) {
+      withdraw_status.setText("审核中");
+    } else if (userRecord.getStatus().equals("1")) {
+      withdraw_status.setText("提现成功");
+    } else if (userRecord.getStatus().equals("2")) {
+      withdraw_status.setText("提现拒绝");
+    }
   }
 
   @OnClick({2131296630})

@@ -168,14 +168,14 @@ public class MyInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.my_township_manage_ll)
+    @OnClick(R.id.rl_me_location)
     public void goMyLocation() {
         Intent intent = new Intent(this, MyLocationActivity.class);
         super.startActivity(intent);
     }
 
     //修改登录密码
-    @OnClick({R.id.my_login_pwd_ll})
+    @OnClick({R.id.my_info_login_pwd})
     public void changeLoginPwd() {
         Intent intent = new Intent(this, ChanageLoginPwdActivity.class);
         intent.putExtra("userRemote", userRemote);
@@ -183,7 +183,7 @@ public class MyInfoActivity extends BaseActivity {
     }
 
     //修改支付密码
-    @OnClick({R.id.my_pay_pwd_ll})
+    @OnClick({R.id.my_info_pay_pwd})
     public void changePayPwd() {
         Intent intent = new Intent(this, ChanagePayPwdActivity.class);
         intent.putExtra("userRemote", userRemote);
@@ -242,7 +242,7 @@ public class MyInfoActivity extends BaseActivity {
     /**
      * 修改用户头像
      */
-    @OnClick({R.id.my_headimg_ll})
+    @OnClick({R.id.c_headPortrait})
     public void headPortrait() {
         //设置contentView
         View contentView = View.inflate(this, R.layout.pop_head_portrait, null);
@@ -343,6 +343,10 @@ public class MyInfoActivity extends BaseActivity {
                 JsonObject jsonObject = (JsonObject) jsonParser.parse(response);
                 boolean success = jsonObject.get("success").getAsString().trim().equals("true") ? true : false;
                 if (success) {
+                    // The saved avatar is kept on the stored user, as the bank card save does.
+                    userRemote.setHeadImg(netPicUrl);
+                    ZcApplication.getInstance().putUser(userRemote, token);
+                    MyToast.show(MyInfoActivity.this, "修改成功");
                 }
             }
         });

@@ -85,7 +85,7 @@ public class MyWalletDetailActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("detailType", detailType);
                 bundle.putInt("flag", i);
-                bundle.putString("amountType", "1");
+                bundle.putString("amountType", "" + detailType);
                 bundle.putString("incomeFlag", i + "");
                 fragment.setArguments(bundle);
                 mFragments.add(fragment);
@@ -107,7 +107,7 @@ public class MyWalletDetailActivity extends BaseActivity {
             MyWalletItemFragment fragment = new MyWalletItemFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("detailType", detailType);
-            bundle.putString("amountType", "1");
+            bundle.putString("amountType", "" + detailType);
             bundle.putString("incomeFlag", "1");
             fragment.setArguments(bundle);
             mFragments.add(fragment);

@@ -159,6 +159,10 @@ public class MyWalletNewActivity extends BaseActivity {
 
     @OnClick(R.id.tv_goto_KYQ)
     public void goKYQ() {
+        // MykqqActivity reads the grab count from userAsset at once: ignored until assets have loaded.
+        if (userAsset == null) {
+            return;
+        }
         Intent intent = new Intent(this, MykqqActivity.class);
         intent.putExtra("userAsset", userAsset);
         super.startActivity(intent);

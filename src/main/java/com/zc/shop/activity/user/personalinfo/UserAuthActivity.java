@@ -1,5 +1,6 @@
 package com.zc.shop.activity.user.personalinfo;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -22,7 +23,8 @@ import java.util.List;
 
 /**
  * Read-only view of the profile passed in the "userRemote" extra. Both the bottom button and back
- * only close the screen.
+ * only close the screen; the ID-card row opens the identity check and the bank-card row the card
+ * binding.
  */
 public class UserAuthActivity extends BaseActivity {
 
@@ -140,10 +142,20 @@ public class UserAuthActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ll_back})
+    @OnClick({R.id.ll_back, R.id.id_card, R.id.bank_no})
     public void OnClick(View view) {
         if (view.getId() == R.id.ll_back) {
             finish();
+        } else if (view.getId() == R.id.id_card) {
+            // 身份认证
+            Intent intent = new Intent(this, CheckIdentityActivity.class);
+            intent.putExtra("userRemote", userRemote);
+            startActivity(intent);
+        } else if (view.getId() == R.id.bank_no) {
+            // 绑定银行卡
+            Intent intent = new Intent(this, MyBankInfoActivity.class);
+            intent.putExtra("userRemote", userRemote);
+            startActivity(intent);
         }
     }
 

@@ -21,6 +21,10 @@ public class UserAuthActivity_ViewBinding implements Unbinder {
 
   private View view2131296630;
 
+  private View viewIdCard;
+
+  private View viewBankNo;
+
   @UiThread
   public UserAuthActivity_ViewBinding(UserAuthActivity target) {
     // Binds against the window's decor view, so every id below must exist in the activity's
@@ -42,9 +46,25 @@ public class UserAuthActivity_ViewBinding implements Unbinder {
     target.user_real_name = Utils.findRequiredViewAsType(source, R.id.user_real_name, "field 'user_real_name'", TextView.class);
     target.logic_real_name = Utils.findRequiredViewAsType(source, R.id.logic_real_name, "field 'logic_real_name'", TextView.class);
     target.bank_name = Utils.findRequiredViewAsType(source, R.id.bank_name, "field 'bank_name'", TextView.class);
-    target.bank_no = Utils.findRequiredViewAsType(source, R.id.bank_no, "field 'bank_no'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bank_no, "field 'bank_no' and method 'OnClick'");
+    target.bank_no = Utils.castView(view, R.id.bank_no, "field 'bank_no'", TextView.class);
+    viewBankNo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     target.card_type = Utils.findRequiredViewAsType(source, R.id.card_type, "field 'card_type'", TextView.class);
-    target.id_card = Utils.findRequiredViewAsType(source, R.id.id_card, "field 'id_card'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.id_card, "field 'id_card' and method 'OnClick'");
+    target.id_card = Utils.castView(view, R.id.id_card, "field 'id_card'", TextView.class);
+    viewIdCard = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
     target.user_tel = Utils.findRequiredViewAsType(source, R.id.user_tel, "field 'user_tel'", TextView.class);
     target.user_mail = Utils.findRequiredViewAsType(source, R.id.user_mail, "field 'user_mail'", TextView.class);
     target.add_location_address = Utils.findRequiredViewAsType(source, R.id.add_location_address, "field 'add_location_address'", TextView.class);
@@ -109,5 +129,9 @@ public class UserAuthActivity_ViewBinding implements Unbinder {
     view2131296364 = null;
     view2131296630.setOnClickListener(null);
     view2131296630 = null;
+    viewIdCard.setOnClickListener(null);
+    viewIdCard = null;
+    viewBankNo.setOnClickListener(null);
+    viewBankNo = null;
   }
 }

@@ -118,6 +118,9 @@ public class YhtProductDetailsActivity extends BaseActivity {
         // goodsId serves both the detail request and the order request.
         goodsId = getIntent().getStringExtra("goodsId");
         goodsRemoteInfo = (GoodsRemote) getIntent().getSerializableExtra("goodsRemote");
+        // The signed-in user until initUserInfo brings the fresh copy; the state-88/99 dialogs
+        // forward it.
+        userRemote = ZcApplication.getInstance().getUser_2();
         // The default address is requested alongside the goods detail. fillUserAddress does
         // nothing until the popup views exist, so showPop fills the address again.
         refreshUserLocation();
@@ -138,8 +141,8 @@ public class YhtProductDetailsActivity extends BaseActivity {
                     // The first image becomes the popup thumbnail; an empty image list throws
                     // here.
                     mainPicUrl = (String) img.get(0);
-                    // User info is requested only after the goods detail succeeds, so userRemote
-                    // can still be null when the popup opens.
+                    // User info is requested only after the goods detail succeeds, so the popup
+                    // may still show the signed-in user's stored balance.
                     fillInfo();
                     initUserInfo();
                 }
@@ -299,9 +302,7 @@ public class YhtProductDetailsActivity extends BaseActivity {
         TextView thg_amount = (TextView)pop_goods_info.findViewById(R.id.thg_amount);
         btn_purchase.setText("确认兑换");
 
-        // userRemote stays null until initUserInfo returns; until then the no-balance text is
-        // shown.
-        if(userRemote != null && !TextUtils.isEmpty(userRemote.getDeliveryIntegral())){
+        if(userRemote != null && !TextUtils.isEmpty(userRemote.getGoodsIntegral())){
 
             thg_info.setText("可用易货通数量: "+ userRemote.getGoodsIntegral());
         }else{

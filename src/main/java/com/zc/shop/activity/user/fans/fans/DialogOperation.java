@@ -62,6 +62,7 @@ public class DialogOperation {
         fansOp2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 confirmListener.sendFans(2);
             }
         });

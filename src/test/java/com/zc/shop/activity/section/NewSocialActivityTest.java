@@ -1,0 +1,70 @@
+package com.zc.shop.activity.section;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zc.shop.R;
+import com.zc.shop.ShoppingTest;
+import com.zc.shop.ZcApplication;
+import com.zc.shop.activity.MainNewActivity;
+import com.zc.shop.activity.user.money.MykqqActivity;
+import com.zc.shop.api.OrderApi;
+import com.zc.shop.bean.User;
+
+import org.junit.Test;
+
+/** Job 15: the section screen (专区) with its retail, wholesale and commission tabs and the voucher grab. */
+public class NewSocialActivityTest extends ShoppingTest {
+
+    @Test
+    public void theTabsListTheDeliveryGoodsTheTicketsAndTheUsersTicketOrders() throws Exception {
+        MainNewActivity main = seededMain();
+        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        JsonObject order = reply(cb -> OrderApi.Instance().createLQOrder(userId, "302", "123456", "", cb))
+                .getAsJsonObject("data").getAsJsonObject("order");
+
+        Activity social = section(main, 0);
+        RecyclerView retail = pageList(social, R.id.retail_viewpager);
+        assertEquals(8, retail.getAdapter().getItemCount());
+        assertEquals("陈年白酒 500ml", rowTexts(retail, R.id.item_goods_list_name).get(0));
+
+        social.<android.widget.TabHost>findViewById(R.id.social_tabhost).setCurrentTab(1);
+        settle();
+        RecyclerView tickets = pageList(social, R.id.wholesale_viewpager);
+        assertEquals(6, tickets.getAdapter().getItemCount());
+        assertEquals("2000元赠票 A", rowTexts(tickets, R.id.good_name).get(0));
+
+        social.<android.widget.TabHost>findViewById(R.id.social_tabhost).setCurrentTab(2);
+        settle();
+        RecyclerView orders = view(social, R.id.commonssion_goods_list);
+        assertEquals(order.get("orderCode").getAsString(), rowTexts(orders, R.id.order_item_orderNo).get(0));
+    }
+
+    @Test
+    public void aVoucherIsGrabbedOnceWithAnInviteChance() throws Exception {
+        User grabber = newUser("13710000020", SEEDED_MOBILE);
+        String token = ZcApplication.getInstance().getToken();
+        newUser("13710000021", "13710000020");  // an invited friend gives one grab chance
+        ZcApplication.getInstance().putUser(grabber, token);
+        MainNewActivity main = mainScreen();
+
+        Activity social = section(main, 1);
+        assertEquals(View.VISIBLE, view(social, R.id.voucher_rl_one).getVisibility());
+        click(view(social, R.id.btn_my_kqq_one));
+        assertEquals(UseRobSuccessActivity.class, next(social).getClass());
+
+        click(view(social, R.id.btn_my_kqq_one));
+        settle();
+        assertEquals("您已抢过本场拼券", toast());
+
+        click(view(social, R.id.ll_my_kqq_view));
+        Activity mine = next(social);
+        assertEquals(MykqqActivity.class, mine.getClass());
+        assertEquals("0次", ((TextView) view(mine, R.id.kqq_times)).getText().toString());
+    }
+}
