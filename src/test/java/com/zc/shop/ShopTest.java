@@ -17,6 +17,7 @@ import com.zc.shop.activity.LoginActivity;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.bean.RegisterUser;
 import com.zc.shop.bean.User;
+import com.zc.shop.bean.remote.UserInfo;
 import com.zc.shop.server.ShopServer;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -164,6 +165,28 @@ public abstract class ShopTest {
         JsonObject data = reply(cb -> UserApi.Instance().RegisterApi(form, cb)).getAsJsonObject("data");
         User user = new Gson().fromJson(data.get("user"), User.class);
         ZcApplication.getInstance().putUser(user, data.get("access_token").getAsString());
+        return user;
+    }
+
+    /** A new user (inviter: the seeded account) who has filled in registration step 2, so has a bank card. */
+    protected static User member(String mobile) throws Exception {
+        final User user = newUser(mobile, SEEDED_MOBILE);
+        final UserInfo info = new UserInfo();
+        info.setUserId(user.getId());
+        info.setRealName("李四");
+        info.setCustomType("1");
+        info.setOpenBank("中国银行");
+        info.setBankCard("6216600000000" + mobile.substring(7));
+        info.setBankRemark("天河支行");
+        info.setIdCardType("1");
+        info.setIdCard("440106199001010000");
+        info.setCorporateAgent("");
+        info.setEmail("");
+        info.setDetailAddress("示例路2号");
+        info.setInviterMobile(SEEDED_MOBILE);
+        if (!reply(cb -> UserApi.Instance().updateWjsInfo(info, cb)).get("success").getAsString().equals("true")) {
+            throw new AssertionError("registration step 2 refused");
+        }
         return user;
     }
 

@@ -1,6 +1,7 @@
 package com.zc.shop;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,17 +14,28 @@ import org.robolectric.Robolectric;
 
 /**
  * The start command (see README), not a test: starts the backend stand-in and, under Robolectric (the phone here),
- * the application and the launcher activity, then prints what the screen shows.
+ * the application and the launcher activity, then prints what the screen shows; then, as a user goes on, the
+ * log-in screen that the guide's start button opens and the main screen after the seeded account logs in.
  * mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 public class StartApp extends ShopTest {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         Activity launcher = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        show(launcher);
+        ((ViewPager) view(launcher, R.id.viewpager)).setCurrentItem(2, false);
+        click(view(launcher, R.id.btn_start));
+        show(next(launcher));
+        Activity main = logIn(SEEDED_MOBILE, SEEDED_PASSWORD);
+        settle();
+        show(main);
+    }
+
+    private static void show(Activity activity) {
         StringBuilder screen = new StringBuilder();
-        texts(launcher.getWindow().getDecorView(), screen);
-        System.out.println("== " + launcher.getClass().getSimpleName() + " shows:" + screen);
+        texts(activity.getWindow().getDecorView(), screen);
+        System.out.println("== " + activity.getClass().getSimpleName() + " shows:" + screen);
     }
 
     private static void texts(View view, StringBuilder out) {

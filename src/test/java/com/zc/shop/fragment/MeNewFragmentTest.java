@@ -14,7 +14,7 @@ public class MeNewFragmentTest extends MeTabTest {
 
     @Test
     public void meTabShowsTheUsersData() throws Exception {
-        profileUser("13740000001");
+        member("13740000001");
         Activity main = meTab("13740000001", "123456");
         assertEquals("用户0001", ((TextView) view(main, R.id.userinfo_nickname)).getText().toString());
         assertEquals("邀请码：13740000001", ((TextView) view(main, R.id.userinfo_id)).getText().toString());

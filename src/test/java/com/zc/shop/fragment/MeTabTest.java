@@ -12,9 +12,6 @@ import com.zc.shop.R;
 import com.zc.shop.ShopTest;
 import com.zc.shop.activity.LoginActivity;
 import com.zc.shop.activity.MainNewActivity;
-import com.zc.shop.api.UserApi;
-import com.zc.shop.bean.User;
-import com.zc.shop.bean.remote.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,26 +25,6 @@ import java.io.FileOutputStream;
  * screen), the main screen on its 我的 tab, and the screen a click opens.
  */
 public abstract class MeTabTest extends ShopTest {
-
-    /** A new account (passwords 123456) whose registration step 2 is done, signed in. */
-    protected static User profileUser(String mobile) throws Exception {
-        User user = newUser(mobile, SEEDED_MOBILE);
-        final UserInfo info = new UserInfo();
-        info.setUserId(user.getId());
-        info.setRealName("李四");
-        info.setCustomType("1");
-        info.setOpenBank("中国银行");
-        info.setBankCard("6217000000000000001");
-        info.setIdCardType("1");
-        info.setIdCard("440106199202021234");
-        info.setCorporateAgent("");
-        info.setEmail("li@example.com");
-        info.setDetailAddress("示例路2号");
-        info.setInviterMobile(SEEDED_MOBILE);
-        info.setBankRemark("天河支行");
-        reply(cb -> UserApi.Instance().updateWjsInfo(info, cb));
-        return user;
-    }
 
     /** Types the account into a new log-in screen (earlier starts forgotten) and clicks 登录. */
     protected static Activity logInScreen(String mobile, String password) {

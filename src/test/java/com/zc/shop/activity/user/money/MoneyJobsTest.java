@@ -23,9 +23,6 @@ import com.zc.shop.ZcApplication;
 import com.zc.shop.activity.HomeNoticeActivity;
 import com.zc.shop.activity.MainNewActivity;
 import com.zc.shop.api.MoneyApi;
-import com.zc.shop.api.UserApi;
-import com.zc.shop.bean.User;
-import com.zc.shop.bean.remote.UserInfo;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,26 +31,6 @@ import java.nio.file.Files;
 
 /** What the wallet, recharge, withdrawal and voucher tests share (issue 10; mobiles 1373000xxxx). */
 public abstract class MoneyJobsTest extends ShopTest {
-
-    /** A new user (inviter: the seeded account) who has filled in registration step 2, so has a bank card. */
-    protected static User member(String mobile) throws Exception {
-        final User user = newUser(mobile, SEEDED_MOBILE);
-        final UserInfo info = new UserInfo();
-        info.setUserId(user.getId());
-        info.setRealName("李四");
-        info.setCustomType("1");
-        info.setOpenBank("中国银行");
-        info.setBankCard("6216600000000" + mobile.substring(7));
-        info.setBankRemark("天河支行");
-        info.setIdCardType("1");
-        info.setIdCard("440106199001010000");
-        info.setCorporateAgent("");
-        info.setEmail("");
-        info.setDetailAddress("示例路2号");
-        info.setInviterMobile(SEEDED_MOBILE);
-        assertEquals("true", reply(cb -> UserApi.Instance().updateWjsInfo(info, cb)).get("success").getAsString());
-        return user;
-    }
 
     /** Adds to the signed-in user's balance (allowanceMoney) by a transfer recharge with a voucher. */
     protected static void recharge(String amount) throws Exception {

@@ -22,11 +22,11 @@ public class IdentityBankTest extends MeTabTest {
 
     @Test
     public void identityPicturesAndBankCardAreSubmittedAndShownBack() throws Exception {
-        final User user = profileUser("13740000031");
+        final User user = member("13740000031");
         Activity main = meTab("13740000031", "123456");
         click(view(main, R.id.my_auth));
         Activity auth = opened(main, UserAuthActivity.class);
-        assertEquals("440106199202021234", text(auth, R.id.id_card));
+        assertEquals("440106199001010000", text(auth, R.id.id_card));
 
         // 身份认证: both pictures are needed
         click(view(auth, R.id.id_card));

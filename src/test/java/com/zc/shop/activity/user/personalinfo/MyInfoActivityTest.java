@@ -34,12 +34,12 @@ public class MyInfoActivityTest extends MeTabTest {
 
     @Test
     public void myInfoShowsTheDataChangesTheBankCardAndTheAvatar() throws Exception {
-        User user = profileUser("13740000011");
+        User user = member("13740000011");
         Activity main = meTab("13740000011", "123456");
         click(view(main, R.id.my_info));
         Activity info = opened(main, MyInfoActivity.class);
         assertEquals("13740000011", ((TextView) view(info, R.id.my_info_mobile)).getText().toString());
-        assertEquals("6217000000000000001", ((EditText) view(info, R.id.bank_no)).getText().toString());
+        assertEquals("62166000000000011", ((EditText) view(info, R.id.bank_no)).getText().toString());
 
         // 银行卡: the branch is required, then the new card is kept
         type(view(info, R.id.bank_branch_name), " ");

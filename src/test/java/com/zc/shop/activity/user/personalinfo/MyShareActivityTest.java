@@ -17,7 +17,7 @@ public class MyShareActivityTest extends MeTabTest {
 
     @Test
     public void shareScreenShowsTheInviteCodeAndPictureAndCopiesTheLink() throws Exception {
-        profileUser("13740000051");
+        member("13740000051");
         Activity main = meTab("13740000051", "123456");
         click(view(main, R.id.my_share));
         final Activity share = opened(main, MyShareActivity.class);

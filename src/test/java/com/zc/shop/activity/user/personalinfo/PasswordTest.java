@@ -38,7 +38,7 @@ public class PasswordTest extends MeTabTest {
 
     @Test
     public void loginPasswordIsChangedAndTheNewOneLogsIn() throws Exception {
-        profileUser("13740000021");
+        member("13740000021");
         Activity screen = passwordScreen("13740000021", R.id.my_info_login_pwd, ChanageLoginPwdActivity.class);
         int[] ids = {R.id.login_old_pwd, R.id.login_new_pwd, R.id.login_new_pwd_com};
 
@@ -57,7 +57,7 @@ public class PasswordTest extends MeTabTest {
 
     @Test
     public void payPasswordIsResetWithAnSmsCodeAndThenPays() throws Exception {
-        final User user = profileUser("13740000022");
+        final User user = member("13740000022");
         Activity screen = passwordScreen("13740000022", R.id.my_info_pay_pwd, ChanagePayPwdActivity.class);
         assertEquals("13740000022", ((TextView) view(screen, R.id.pay_mobile)).getText().toString());
         int[] ids = {R.id.pay_mobile_code, R.id.pay_new_pwd, R.id.pay_new_pwd_com};

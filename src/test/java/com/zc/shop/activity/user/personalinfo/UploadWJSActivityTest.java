@@ -14,7 +14,7 @@ public class UploadWJSActivityTest extends MeTabTest {
 
     @Test
     public void exchangeAccountScreenshotIsUploadedAndItsStatusShows() throws Exception {
-        profileUser("13740000041");
+        member("13740000041");
         Activity main = meTab("13740000041", "123456");
         // 我要充值 without an exchange account: the prompt's 查看开户情况 opens the upload
         click(view(main, R.id.my_replenish));
