@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zc.shop.activity.LoginActivity;
+import com.zc.shop.api.MoneyApi;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.bean.RegisterUser;
 import com.zc.shop.bean.User;
@@ -190,12 +191,24 @@ public abstract class ShopTest {
         return user;
     }
 
-    /** Logs in on the log-in screen; returns the screen it opens. */
-    protected static Activity logIn(String mobile, String password) throws Exception {
+    /** Types the account into a new log-in screen (the starts of earlier steps forgotten) and clicks 登录. */
+    protected static Activity logInScreen(String mobile, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(login).clearNextStartedActivities();
         type((EditText) view(login, R.id.login_tel), mobile);
         type((EditText) view(login, R.id.login_pass), password);
         click(view(login, R.id.btn_login));
-        return next(login);
+        return login;
+    }
+
+    /** The signed-in user's assets, as the server has them now. */
+    protected static JsonObject asset() throws Exception {
+        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        return reply(cb -> MoneyApi.Instance().getUserAsset(userId, cb)).getAsJsonObject("data");
+    }
+
+    /** Logs in on the log-in screen; returns the screen it opens. */
+    protected static Activity logIn(String mobile, String password) throws Exception {
+        return next(logInScreen(mobile, password));
     }
 }

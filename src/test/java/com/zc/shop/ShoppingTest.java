@@ -15,7 +15,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zc.shop.activity.MainNewActivity;
-import com.zc.shop.api.MoneyApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -76,8 +75,7 @@ public abstract class ShoppingTest extends ShopTest {
 
     /** One of the signed-in user's assets, as the server has it now. */
     protected static BigDecimal asset(String key) throws Exception {
-        final String userId = ZcApplication.getInstance().getUser_2().getId();
-        return new BigDecimal(reply(cb -> MoneyApi.Instance().getUserAsset(userId, cb)).getAsJsonObject("data").get(key).getAsString());
+        return new BigDecimal(asset().get(key).getAsString());
     }
 
     /** The text of view id in each shown row of the list. */

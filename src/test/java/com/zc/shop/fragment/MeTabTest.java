@@ -10,10 +10,8 @@ import android.widget.TabHost;
 
 import com.zc.shop.R;
 import com.zc.shop.ShopTest;
-import com.zc.shop.activity.LoginActivity;
 import com.zc.shop.activity.MainNewActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,22 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Helpers of the profile tests: a new user with the registration details filled (so logging in leads to the main
- * screen), the main screen on its 我的 tab, and the screen a click opens.
+ * Helpers of the profile tests: the main screen on its 我的 tab, and the screen a click opens.
  */
 public abstract class MeTabTest extends ShopTest {
-
-    /** Types the account into a new log-in screen (earlier starts forgotten) and clicks 登录. */
-    protected static Activity logInScreen(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // the screens earlier steps started
-        }
-        type(view(login, R.id.login_tel), mobile);
-        type(view(login, R.id.login_pass), password);
-        click(view(login, R.id.btn_login));
-        return login;
-    }
 
     /** Logs in on the log-in screen and shows the 我的 tab of the main screen. */
     protected static Activity meTab(String mobile, String password) throws Exception {

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zc.shop.R;
 import com.zc.shop.ShopTest;
 import com.zc.shop.ZcApplication;
@@ -36,11 +35,6 @@ public abstract class MoneyJobsTest extends ShopTest {
     protected static void recharge(String amount) throws Exception {
         assertEquals("true", reply(cb -> MoneyApi.Instance().createRechargeOrder(
                 ZcApplication.getInstance().getUser_2().getId(), amount, "pics/voucher.png", cb)).get("success").getAsString());
-    }
-
-    protected static JsonObject asset() throws Exception {
-        return reply(cb -> MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), cb))
-                .getAsJsonObject("data");
     }
 
     /** Logs in and shows the Me tab of the main screen. */
