@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,9 +16,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zc.shop.activity.LoginActivity;
 import com.zc.shop.api.MoneyApi;
+import com.zc.shop.api.OrderApi;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.bean.RegisterUser;
 import com.zc.shop.bean.User;
+import com.zc.shop.bean.remote.OrderRemote;
+import com.zc.shop.bean.remote.UserAddressRemote;
 import com.zc.shop.bean.remote.UserInfo;
 import com.zc.shop.server.ShopServer;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -67,6 +71,13 @@ public abstract class ShopTest {
     protected static void newIntent(Activity activity, Intent intent) {
         ReflectionHelpers.callInstanceMethod(Activity.class, activity, "onNewIntent", ClassParameter.from(Intent.class, intent));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Back on `activity` after a screen that it started closed: Android pauses it, then resumes it. */
+    protected static void backTo(Activity activity) throws Exception {
+        new Instrumentation().callActivityOnPause(activity);
+        new Instrumentation().callActivityOnResume(activity);
+        settle();
     }
 
     /** Runs the main looper until the condition holds: replies come on okhttp's threads, then on the main looper. */
@@ -167,6 +178,32 @@ public abstract class ShopTest {
         User user = new Gson().fromJson(data.get("user"), User.class);
         ZcApplication.getInstance().putUser(user, data.get("access_token").getAsString());
         return user;
+    }
+
+    /** Adds an address of the user in the area (e.g. 440106) through the api; returns its id. */
+    protected static String newAddress(User user, String receiver, String areaId) throws Exception {
+        final UserAddressRemote a = new UserAddressRemote();
+        a.setUserId(user.getId());
+        a.setReceiver(receiver);
+        a.setReceiveMobile("13720000013");
+        a.setProvinceId("440000");
+        a.setCityId(areaId.substring(0, 4) + "00");
+        a.setAreaId(areaId);
+        a.setDetailAddress("示例路3号");
+        return reply(cb -> UserApi.Instance().addUserLocation(a, cb)).getAsJsonObject("data").getAsJsonObject("address").get("id").getAsString();
+    }
+
+    /** The user buys goods 101 (89.00) with 立即购买, paid from a recharge of 100 and sent to a new address. */
+    protected static JsonObject buy(User user, String payPw) throws Exception {
+        reply(cb -> MoneyApi.Instance().createRechargeOrder(user.getId(), "100", "voucher.png", cb));
+        final OrderRemote order = new OrderRemote();
+        order.setUserId(user.getId());
+        order.setGoodsId("101");
+        order.setGoodsNumber("1");
+        order.setAddressId(newAddress(user, "李四", "440106"));
+        order.setUserIntegral("0");
+        order.setPayPw(payPw);
+        return reply(cb -> OrderApi.Instance().createNormalSalesOrder(order, cb));
     }
 
     /** A new user (inviter: the seeded account) who has filled in registration step 2, so has a bank card. */

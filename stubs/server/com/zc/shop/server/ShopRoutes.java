@@ -429,7 +429,6 @@ final class ShopRoutes {
     static JsonObject goodsOut(JsonObject g) {
         JsonObject o = without(g, "kind", "groups");
         if (!o.has("goodsImg")) o.addProperty("goodsImg", firstImg(g));
-        if (!o.has("goodsQuotaRate")) o.addProperty("goodsQuotaRate", "0");
         if (!o.has("isFirstOrder")) o.addProperty("isFirstOrder", "0");
         o.addProperty("goodsType", String.valueOf(Arrays.asList(KINDS).indexOf(str(g, "kind"))));
         return o;

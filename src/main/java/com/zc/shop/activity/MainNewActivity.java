@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +24,7 @@ import com.zc.shop.api.UserApi;
 import com.zc.shop.base.BaseActivity;
 import com.zc.shop.bean.MessageEvent;
 import com.zc.shop.bean.remote.Category;
+import com.zc.shop.bean.remote.Notice;
 import com.zc.shop.fragment.CartFragment;
 import com.zc.shop.fragment.CategoryFragment;
 import com.zc.shop.fragment.HotImprovedFragment;
@@ -110,7 +112,8 @@ public class MainNewActivity extends BaseActivity {
                 if (jsonObject.get("success").getAsString().trim().equals("true")) {
                     JsonElement notice = jsonObject.get("data").getAsJsonObject().get("notice");
                     if (notice != null && notice.isJsonObject()) {
-                        startActivity(new Intent(MainNewActivity.this, HomeNoticeActivity.class));
+                        startActivity(new Intent(MainNewActivity.this, HomeNoticeActivity.class)
+                                .putExtra("notice", new Gson().fromJson(notice, Notice.class)));
                     }
                 }
             }
@@ -152,7 +155,7 @@ public class MainNewActivity extends BaseActivity {
     }
 
     /**
-     * 切到分类标签并选中分类。分类页面每次显示都重新加载类别列表（并先加载默认类别的商品），
+     * 切到分类标签并选中分类。分类页面第一次显示时加载类别列表（并先加载默认类别的商品），
      * 等加载完（categoryShown）再调用 changeCategory。
      */
     private void showCategory(final String categoryId) {

@@ -10,8 +10,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.zc.shop.R;
 import com.zc.shop.ZcApplication;
+import com.zc.shop.api.UserApi;
 import com.zc.shop.bean.MessageEvent;
 import com.zc.shop.bean.remote.Category;
 import com.zc.shop.bean.remote.GoodsRemote;
@@ -30,6 +32,8 @@ public class MainNewActivityTest extends SignedInTest {
     public void tabsSwitchAndTheNoticePopsUp() throws Exception {
         mainScreen("13700000021");
         Activity notice = open(noticePopUp);
+        JsonObject newest = reply(cb -> UserApi.Instance().getNoticeNew(cb)).getAsJsonObject("data").getAsJsonObject("notice");
+        assertEquals(newest.get("noticeTitle").getAsString(), ((TextView) view(notice, R.id.notice_title)).getText().toString());
         click(view(notice, R.id.notice_close));
         assertTrue(notice.isFinishing());
 
@@ -75,8 +79,8 @@ public class MainNewActivityTest extends SignedInTest {
     public void aHomeCategoryIconOpensThatCategoryAndSessionOverLogsOut() throws Exception {
         mainScreen("13700000022");
         settle();
-        // 889: a category icon of the home page; the category tab opens on that category (the tab's page is made
-        // anew each time it shows)
+        // 889: a category icon of the home page; the category tab opens on that category (the tab's page, once
+        // made, is kept)
         showsCategory(R.id.index_category_2, "2", "高山绿茶 250g", "纯牛奶 250ml×24盒");
         ((FragmentTabHost) view(main, R.id.main_tabhost)).setCurrentTab(0);
         settle();

@@ -34,6 +34,9 @@ public class CartFragmentTest extends ShoppingTest {
         click(inRow(goods, 1, R.id.item_goods_list_add_cart));
         settle();
 
+        // the tab comes back in checkout mode after another tab
+        tab(main, 2);
+        tab(main, 0);
         tab(main, 2);
         RecyclerView cart = view(main, R.id.cart_ls_goods_list);
         assertEquals(Arrays.asList("陈年白酒 500ml", "山茶油礼盒 2L"), rowTexts(cart, R.id.item_cart_goodsName));

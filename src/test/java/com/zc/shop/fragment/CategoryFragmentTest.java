@@ -29,6 +29,11 @@ public class CategoryFragmentTest extends ShoppingTest {
         settle();
         wares = view(main, R.id.recyclerview_wares);
         assertEquals(Arrays.asList("蓝牙耳机", "电热水壶 1.7L"), rowTexts(wares, R.id.text_title));
+        // the tab comes back as it was left
+        tab(main, 0);
+        tab(main, 1);
+        wares = view(main, R.id.recyclerview_wares);
+        assertEquals(Arrays.asList("蓝牙耳机", "电热水壶 1.7L"), rowTexts(wares, R.id.text_title));
 
         click(inRow(wares, 1, 0));
         Intent details = shadowOf(main).getNextStartedActivity();

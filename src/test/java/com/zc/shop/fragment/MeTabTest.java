@@ -32,14 +32,6 @@ public abstract class MeTabTest extends ShopTest {
         return main;
     }
 
-    /** Shows the 我的 tab again (as after leaving it), which reloads the user. */
-    protected static void meTabAgain(Activity main) throws Exception {
-        TabHost tabs = view(main, R.id.main_tabhost);
-        tabs.setCurrentTab(0);
-        tabs.setCurrentTab(3);
-        settle();
-    }
-
     /** The screen of class cls that `from` started (skipping others, e.g. the home notice), created and shown. */
     protected static Activity opened(final Activity from, final Class<? extends Activity> cls) throws Exception {
         final Intent[] found = new Intent[1];

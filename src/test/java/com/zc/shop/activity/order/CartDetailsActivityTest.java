@@ -59,8 +59,7 @@ public class CartDetailsActivityTest extends ShoppingTest {
         assertTrue(confirm.isFinishing());
         assertEquals(money.subtract(new BigDecimal("1280.00")), asset("allowanceMoney"));
 
-        tab(main, 0);
-        tab(main, 2);
+        backTo(main);
         assertEquals(View.VISIBLE, view(main, R.id.ll_noData).getVisibility());
     }
 }

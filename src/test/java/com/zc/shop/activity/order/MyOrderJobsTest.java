@@ -24,9 +24,7 @@ import com.zc.shop.activity.commodity.WholesaleDetailsActivity;
 import com.zc.shop.api.GoodsApi;
 import com.zc.shop.api.MoneyApi;
 import com.zc.shop.api.OrderApi;
-import com.zc.shop.api.UserApi;
 import com.zc.shop.bean.User;
-import com.zc.shop.bean.remote.UserAddressRemote;
 import com.zc.shop.widget.FragmentTabHost;
 
 import org.junit.Test;
@@ -40,38 +38,36 @@ public class MyOrderJobsTest extends ShopTest {
     public void pointsOrderIsListedByStatusOpensLogisticsAndIsConfirmedFromItsRow() throws Exception {
         final User user = newUser("13720000001", SEEDED_MOBILE);
         reply(cb -> MoneyApi.Instance().createRechargeOrder(user.getId(), "1000", "pics/v.png", cb));
-        final UserAddressRemote address = new UserAddressRemote();
-        address.setUserId(user.getId());
-        address.setReceiver("李四");
-        address.setReceiveMobile("13720000001");
-        address.setProvinceId("440000");
-        address.setCityId("440100");
-        address.setAreaId("440106");
-        address.setDetailAddress("示例路2号");
-        reply(cb -> UserApi.Instance().addUserLocation(address, cb));
+        newAddress(user, "李四", "440106");
 
-        Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("goodsId", "101"));
-        settle();
-        click(view(detail, R.id.btn_purchase));
-        settle();
-        click(popup().getContentView().findViewById(R.id.btn_purchase));
-        pay("123456");
-        assertEquals("com.zc.shop.activity.user.money.PaymentActivity", next(detail).getClass().getName());
+        for (int i = 0; i < 2; i++) {
+            Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("goodsId", "101"));
+            settle();
+            click(view(detail, R.id.btn_purchase));
+            settle();
+            click(popup().getContentView().findViewById(R.id.btn_purchase));
+            pay("123456");
+            assertEquals("com.zc.shop.activity.user.money.PaymentActivity", next(detail).getClass().getName());
+        }
 
         Activity orders = myOrders(R.id.my_order_point);
-        assertEquals(1, page(orders, 0).getAdapter().getItemCount());
+        assertEquals(2, page(orders, 0).getAdapter().getItemCount());
         assertEquals(0, page(orders, 1).getAdapter().getItemCount());
         assertEquals(0, page(orders, 3).getAdapter().getItemCount());
         View row = row(page(orders, 2), 0);
         assertEquals("已发货", text(row, R.id.order_item_orderStatus));
 
         click(row.findViewById(R.id.order_item_option_ll_one));
-        assertEquals(TrackingActivity.class, next(orders).getClass());
+        Activity tracking = next(orders);
+        settle();
+        assertTrue(text(tracking.getWindow().getDecorView(), R.id.tracking_no).startsWith("运单号：SF"));
 
         click(row.findViewById(R.id.order_item_option_ll_two));
         settle();
         assertEquals("积分订单确认成功", toast());
-        assertEquals(0, page(orders, 2).getAdapter().getItemCount());
+        // the page lays out its one row left
+        assertEquals("已发货", text(row(page(orders, 2), 0), R.id.order_item_orderStatus));
+        assertEquals(1, page(orders, 2).getChildCount());
 
         orders = myOrders(R.id.my_order_point);
         assertEquals("已收货", text(row(page(orders, 3), 0), R.id.order_item_orderStatus));

@@ -98,9 +98,9 @@ public class MyWalletDetailActivity extends BaseActivity {
             } else if (detailType == 4) {
                 detail_title.setText("冻结金币变动明细");
             } else if (detailType == 5) {
-                detail_title.setText("通证积分变动明细");
-            } else if (detailType == 6) {
                 detail_title.setText("购物积分变动明细");
+            } else if (detailType == 6) {
+                detail_title.setText("通证积分变动明细");
             }
             // Types 3 to 6, and any other value, get one fragment with incomeFlag "1" and no
             // "flag" entry.

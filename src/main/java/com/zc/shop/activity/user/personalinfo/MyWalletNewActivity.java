@@ -43,9 +43,9 @@ public class MyWalletNewActivity extends BaseActivity {
     @BindView(R.id.my_wallet_frozengoldNumber)
     TextView my_wallet_frozengoldNumber;//冻结金币
     @BindView(R.id.my_wallet_integral)
-    TextView my_wallet_integral;//通证积分
+    TextView my_wallet_integral;//购物积分
     @BindView(R.id.my_wallet_passcardIngegral)
-    TextView my_wallet_passcardIngegral;//购物积分
+    TextView my_wallet_passcardIngegral;//通证积分
     @BindView(R.id.my_wallet_voucher_num)
     TextView my_wallet_voucher_num;//提货券
     @BindView(R.id.my_wallet_kqq_num)
@@ -232,8 +232,8 @@ public class MyWalletNewActivity extends BaseActivity {
     @OnClick(R.id.tv_goto_passcardIngegral_detail)
     public void goPasscardIngegralDetail() {
         Intent annal = new Intent(this, MyWalletDetailActivity.class);
-        // 6 is the shopping-points history shown by my_wallet_passcardIngegral. The token points
-        // in my_wallet_integral use 5.
+        // 6 is the token-points (通证积分) history shown by my_wallet_passcardIngegral. The
+        // shopping points (购物积分) in my_wallet_integral use 5.
         annal.putExtra("detailType", 6);
         super.startActivity(annal);
     }

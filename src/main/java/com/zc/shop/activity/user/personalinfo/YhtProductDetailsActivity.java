@@ -430,9 +430,12 @@ public class YhtProductDetailsActivity extends BaseActivity {
                 if(jsonObject.get("success").getAsString().trim().equals("true")){
                     // Success and the generic failure both open PaymentActivity and finish this
                     // screen. payFlag 0 marks success and 1 marks failure.
+                    OrderRemote order = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("order"), OrderRemote.class);
                     Intent intent = new Intent(YhtProductDetailsActivity.this, PaymentActivity.class);
                     intent.putExtra("payFlag", 0);
                     intent.putExtra("orderType",1);
+                    intent.putExtra("orderNo", order.getOrderCode());
+                    intent.putExtra("orderMoney", order.getOrderMoney());
                     startActivity(intent);
                     finish();
                 }else {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -32,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Job 37: my team, its fans lists with the give-code / activate actions, and the performance tab. */
@@ -71,13 +75,24 @@ public class MyTeamTest extends ShopTest {
         list.performItemClick(cRow, list.getFirstVisiblePosition() + list.indexOfChild(cRow), 0);
         waitUntil(() -> row(fansList(team, "0"), R.id.fans_child_item_mobile, "13750000004") != null);
 
-        // 业绩 tab
+        // 业绩 tab, after b's purchase of 89.00 today
+        assertEquals("true", buy(b, "123456").get("success").getAsString());
         click(view(team, R.id.team_fans_yj));
         settle();
         assertEquals(View.GONE, view(team, R.id.ll_fans_num).getVisibility());
         Fragment yj = team.getSupportFragmentManager().findFragmentByTag(FansYJFragment.class.getName());
         assertTrue(yj.isVisible());
-        assertTrue(yj.getChildFragmentManager().getFragments().get(0) instanceof PerformanceItemFragment);
+        Fragment performance = yj.getChildFragmentManager().getFragments().get(0);
+        assertTrue(performance instanceof PerformanceItemFragment);
+        RecyclerView figures = performance.getView().findViewById(R.id.recyclerview);
+        figures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        figures.layout(0, 0, 1080, 1920);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < figures.getChildCount(); i++) {
+            rows.add(((TextView) figures.getChildAt(i).findViewById(R.id.performance_name)).getText().toString());
+        }
+        assertEquals(Arrays.asList("粉丝人数：2", "活跃粉丝：1", "团队业绩：89.00", "今日新增：89.00"), rows);
     }
 
     @Test

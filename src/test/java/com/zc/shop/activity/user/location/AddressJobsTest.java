@@ -28,7 +28,6 @@ import com.zc.shop.api.GoodsApi;
 import com.zc.shop.api.MoneyApi;
 import com.zc.shop.api.UserApi;
 import com.zc.shop.bean.User;
-import com.zc.shop.bean.remote.UserAddressRemote;
 import com.zc.shop.widget.FragmentTabHost;
 
 import org.junit.Test;
@@ -98,8 +97,8 @@ public class AddressJobsTest extends ShopTest {
     public void addressChosenInTheBuyPanelGoesOnTheOrderAndBecomesTheDefault() throws Exception {
         final User user = newUser("13720000013", SEEDED_MOBILE);
         reply(cb -> MoneyApi.Instance().createRechargeOrder(user.getId(), "1000", "pics/v.png", cb));
-        addAddress(user, "孙七", "440106");
-        addAddress(user, "周八", "440304");
+        newAddress(user, "孙七", "440106");
+        newAddress(user, "周八", "440304");
 
         Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("goodsId", "102"));
         settle();
@@ -128,18 +127,6 @@ public class AddressJobsTest extends ShopTest {
         assertEquals("周八", order.get("receiver").getAsString());
         JsonObject def = reply(cb -> UserApi.Instance().getUserDefaultLocation(user.getId(), cb)).getAsJsonObject("data");
         assertEquals("周八", def.getAsJsonObject("address").get("receiver").getAsString());
-    }
-
-    private static void addAddress(User user, String receiver, String areaId) throws Exception {
-        final UserAddressRemote a = new UserAddressRemote();
-        a.setUserId(user.getId());
-        a.setReceiver(receiver);
-        a.setReceiveMobile("13720000013");
-        a.setProvinceId("440000");
-        a.setCityId(areaId.substring(0, 4) + "00");
-        a.setAreaId(areaId);
-        a.setDetailAddress("示例路3号");
-        reply(cb -> UserApi.Instance().addUserLocation(a, cb));
     }
 
     private static Activity addScreen(Activity mine) throws Exception {

@@ -110,7 +110,9 @@ public class BarterTest extends MeTabTest {
 
         click(pop.getContentView().findViewById(R.id.btn_purchase));
         payWith(SEEDED_PASSWORD);
-        opened(detail, PaymentActivity.class);
+        Activity result = opened(detail, PaymentActivity.class);
+        assertTrue(text(result.getWindow().getDecorView(), R.id.tv_orderNumber).startsWith("ZC"));
+        assertEquals("0.00", text(result.getWindow().getDecorView(), R.id.tv_money));
 
         // the balances and the delivery-points log changed
         click(view(main, R.id.my_wallet));

@@ -56,7 +56,7 @@ public class IdentityBankTest extends MeTabTest {
         waitUntil(() -> "银行卡绑定成功".equals(toast()));
 
         // back on 我的 (the user is reloaded when the tab shows again) the card shows what was submitted
-        meTabAgain(main);
+        backTo(main);
         click(view(main, R.id.my_auth));
         auth = opened(main, UserAuthActivity.class);
         assertEquals("440106199202025678", text(auth, R.id.id_card));

@@ -7,15 +7,9 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zc.shop.R;
 import com.zc.shop.activity.MainNewActivity;
-import com.zc.shop.api.MoneyApi;
-import com.zc.shop.api.OrderApi;
-import com.zc.shop.api.UserApi;
 import com.zc.shop.bean.User;
-import com.zc.shop.bean.remote.OrderRemote;
-import com.zc.shop.bean.remote.UserAddressRemote;
 import com.zc.shop.fragment.MeTabTest;
 
 import org.junit.Test;
@@ -74,27 +68,7 @@ public class PasswordTest extends MeTabTest {
         waitUntil(() -> "交易密碼修改成功".equals(toast()));
 
         // a purchase paid from the balance takes the new pay password only
-        reply(cb -> MoneyApi.Instance().createRechargeOrder(user.getId(), "100", "voucher.png", cb));
-        final UserAddressRemote address = new UserAddressRemote();
-        address.setUserId(user.getId());
-        address.setReceiver("李四");
-        address.setReceiveMobile("13740000022");
-        address.setProvinceId("440000");
-        address.setCityId("440100");
-        address.setAreaId("440106");
-        address.setDetailAddress("示例路2号");
-        String addressId = reply(cb -> UserApi.Instance().addUserLocation(address, cb))
-                .getAsJsonObject("data").getAsJsonObject("address").get("id").getAsString();
-        final OrderRemote order = new OrderRemote();
-        order.setUserId(user.getId());
-        order.setGoodsId("101");
-        order.setGoodsNumber("1");
-        order.setAddressId(addressId);
-        order.setUserIntegral("0");
-        order.setPayPw("123456");
-        JsonObject old = reply(cb -> OrderApi.Instance().createNormalSalesOrder(order, cb));
-        assertEquals("99", old.get("statusCode").getAsString());
-        order.setPayPw("222222");
-        assertEquals("true", reply(cb -> OrderApi.Instance().createNormalSalesOrder(order, cb)).get("success").getAsString());
+        assertEquals("99", buy(user, "123456").get("statusCode").getAsString());
+        assertEquals("true", buy(user, "222222").get("success").getAsString());
     }
 }

@@ -30,7 +30,7 @@ public class UploadWJSActivityTest extends MeTabTest {
         assertEquals(View.GONE, view(status, R.id.tv_ftip_reason).getVisibility());
 
         // now in review: the same prompt shows the status screen
-        meTabAgain(main);
+        backTo(main);
         click(view(main, R.id.my_replenish));
         click(dialogView(R.id.cancel));
         status = opened(main, UploadWJSstausActivity.class);

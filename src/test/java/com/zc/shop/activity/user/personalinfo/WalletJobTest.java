@@ -39,5 +39,9 @@ public class WalletJobTest extends MoneyJobsTest {
         Activity money = open(wallet, R.id.my_wallet_money_detail_ll);
         assertEquals("代卖余额变动明细", text(money, R.id.detail_title));
         assertEquals(0, list(fragment(money, MyWalletItemFragment.class, 1).getView(), R.id.recyclerview).getAdapter().getItemCount());
+
+        // each points row opens the history of its own name
+        assertEquals("通证积分变动明细", text(open(wallet, R.id.my_wallet_passcardIngegral_detail_rl), R.id.detail_title));
+        assertEquals("购物积分变动明细", text(open(wallet, R.id.my_wallet_integral_detail_rl), R.id.detail_title));
     }
 }

@@ -43,12 +43,18 @@ public class PerformanceItemAdapter extends RecyclerView.Adapter<PerformanceItem
 
         public ViewHolder(View view) {
             super(view);
+            name = (TextView) view.findViewById(R.id.performance_name);
         }
     }
 
     public PerformanceItemAdapter(Context context, List<Goods> data) {
         this.data = data;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    public void setData(List<Goods> data) {
+        this.data = data;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -68,6 +74,7 @@ public class PerformanceItemAdapter extends RecyclerView.Adapter<PerformanceItem
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.name.setText(data.get(position).getName());
     }
 
     @Override

@@ -6,15 +6,24 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.cjj.MaterialRefreshLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zc.shop.R;
+import com.zc.shop.ZcApplication;
+import com.zc.shop.api.MoneyApi;
 import com.zc.shop.base.BaseFragment;
 import com.zc.shop.bean.Goods;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
- * Shows performance rows built from a fixed local list. Row taps come back to onItemClick.
+ * Shows the signed-in user's team figures, one row each: fans, active fans and team performance
+ * from getFansInfo, then today's new fan sales from getFansDailyNewRetailMoney. Row taps come
+ * back to onItemClick.
  */
 public class PerformanceItemFragment extends BaseFragment implements PerformanceItemAdapter.OnItemClickListener {
     private String categoryKey;
@@ -36,28 +45,58 @@ public class PerformanceItemFragment extends BaseFragment implements Performance
         mRecyclerView.setLayoutManager(layoutManager);
         // VERTICAL is already the default orientation of LinearLayoutManager.
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        PerformanceItemAdapter mAdapter = new PerformanceItemAdapter(getContext(), getData());
+        final PerformanceItemAdapter mAdapter = new PerformanceItemAdapter(getContext(), new ArrayList<Goods>());
         mRecyclerView.setAdapter(mAdapter);
         // The listener is set after setAdapter. This is fine because taps can only arrive once the
         // rows are laid out.
         mAdapter.setOnItemClickListener(this);
+        initData(mAdapter);
+    }
+
+    private void initData(final PerformanceItemAdapter mAdapter) {
+        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        MoneyApi.Instance().getFansInfo(userId, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+            }
+
+            @Override
+            public void onResponse(String s, int i) {
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                if (!jsonObject.get("success").getAsString().trim().equals("true")) {
+                    return;
+                }
+                final JsonObject info = jsonObject.get("data").getAsJsonObject();
+                MoneyApi.Instance().getFansDailyNewRetailMoney(userId, new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int i) {
+                    }
+
+                    @Override
+                    public void onResponse(String s, int i) {
+                        JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                        if (jsonObject.get("success").getAsString().trim().equals("true")) {
+                            mAdapter.setData(getData("粉丝人数：" + info.get("fansNumber").getAsString(),
+                                    "活跃粉丝：" + info.get("activeFansNumber").getAsString(),
+                                    "团队业绩：" + info.get("teamPerformance").getAsString(),
+                                    "今日新增：" + jsonObject.get("data").getAsJsonObject().get("money").getAsString()));
+                        }
+                    }
+                });
+            }
+        });
     }
 
     /**
-     * Builds three Goods with only the name set. Every other field keeps the default given by
-     * Goods.
+     * Builds one Goods a row, with only the name set.
      */
-    private List<Goods> getData() {
+    private List<Goods> getData(String... names) {
         List<Goods> data = new ArrayList<>();
-        Goods goods1 =  new Goods();
-        goods1.setName("商品1");
-        Goods goods2 =  new Goods();
-        goods2.setName("商品12");
-        Goods goods3 =  new Goods();
-        goods3.setName("商品13");
-        data.add(goods1);
-        data.add(goods2);
-        data.add(goods3);
+        for (String name : names) {
+            Goods goods = new Goods();
+            goods.setName(name);
+            data.add(goods);
+        }
         return data;
     }
 
