@@ -84,10 +84,7 @@ public class MyTeamTest extends ShopTest {
         assertTrue(yj.isVisible());
         Fragment performance = yj.getChildFragmentManager().getFragments().get(0);
         assertTrue(performance instanceof PerformanceItemFragment);
-        RecyclerView figures = performance.getView().findViewById(R.id.recyclerview);
-        figures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        figures.layout(0, 0, 1080, 1920);
+        RecyclerView figures = laidOut(performance.getView().findViewById(R.id.recyclerview));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < figures.getChildCount(); i++) {
             rows.add(((TextView) figures.getChildAt(i).findViewById(R.id.performance_name)).getText().toString());
@@ -150,10 +147,15 @@ public class MyTeamTest extends ShopTest {
             }
         }
         assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return laidOut(list);
+    }
+
+    /** The view measured and laid out on a 1080 x 1920 screen, so that its rows exist. */
+    private static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        view.layout(0, 0, 1080, 1920);
+        return view;
     }
 
     /** The list's row whose text view mobileId shows the mobile, or null. */
