@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.zc.shop.R;
 import com.zc.shop.api.OrderApi;
 import com.zc.shop.base.BaseActivity;
+import com.zc.shop.utils.DateUtil;
 import com.zc.shop.utils.ToastUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -67,7 +68,7 @@ public class TrackingActivity extends BaseActivity {
                 ((TextView) findViewById(R.id.tracking_no)).setText("运单号：" + data.get("deliveryNo").getAsString());
                 StringBuilder traces = new StringBuilder();
                 for (JsonElement trace : data.get("traces").getAsJsonArray()) {
-                    traces.append(trace.getAsJsonObject().get("time").getAsString()).append("\n")
+                    traces.append(DateUtil.TimeStamp2Date(trace.getAsJsonObject().get("time").getAsString())).append("\n")
                             .append(trace.getAsJsonObject().get("context").getAsString()).append("\n\n");
                 }
                 ((TextView) findViewById(R.id.tracking_traces)).setText(traces.toString().trim());

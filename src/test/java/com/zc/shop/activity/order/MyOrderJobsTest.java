@@ -61,6 +61,8 @@ public class MyOrderJobsTest extends ShopTest {
         Activity tracking = next(orders);
         settle();
         assertTrue(text(tracking.getWindow().getDecorView(), R.id.tracking_no).startsWith("运单号：SF"));
+        assertTrue(text(tracking.getWindow().getDecorView(), R.id.tracking_traces)
+                .matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\n订单已提交(.|\n)*"));
 
         click(row.findViewById(R.id.order_item_option_ll_two));
         settle();
