@@ -59,6 +59,7 @@ public abstract class ShopTest {
             int port = Uri.parse(ZcApplication.sContext.getString(R.string.server_url)).getPort();
             server = ShopServer.start(port);
         }
+        server.down = false;
     }
 
     /** Screens left open by a test stay subscribed to the default EventBus: the next test gets a new bus. */

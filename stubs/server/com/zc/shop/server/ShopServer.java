@@ -165,6 +165,9 @@ public class ShopServer {
         return s;
     }
 
+    /** While set, every request is answered 503, as by a server that can't be reached (the app's error paths). */
+    public volatile boolean down;
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -203,6 +206,10 @@ public class ShopServer {
     // ------------------------------------------------------------------ HTTP
 
     private void serve(HttpExchange ex) throws IOException {
+        if (down) {
+            send(ex, 503, "text/plain", new byte[0]);
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) path = path.substring(4);
