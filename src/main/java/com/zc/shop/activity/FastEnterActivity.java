@@ -97,6 +97,12 @@ public class FastEnterActivity extends BaseActivity implements HotGoodsRecyclerA
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				MyToast.show(FastEnterActivity.this, "网络异常，请重试尝试！");
+				if (page == 1) {
+					mRefreshLaout.finishRefresh();
+				} else {
+					page--;
+					mRefreshLaout.finishRefreshLoadMore();
+				}
 			}
 
 			@Override

@@ -1,10 +1,12 @@
 package com.zc.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -29,6 +31,12 @@ public class FastEnterActivityTest extends ShoppingTest {
         assertEquals("新品推荐", ((TextView) view(fastEnter, R.id.title)).getText().toString());
         RecyclerView list = view(fastEnter, R.id.recyclerview);
         assertEquals(Arrays.asList("五常大米 5kg", "新疆红枣 1kg", "氨基酸洗面奶 120g"), rowTexts(list, R.id.good_name));
+
+        // a refresh that fails stops the spinner
+        server.down = true;
+        pullToRefresh(view(fastEnter, R.id.refresh_view));
+        assertFalse(((SwipeRefreshLayout) view(fastEnter, R.id.refresh_view)).isRefreshing());
+        server.down = false;
 
         click(inRow(list, 2, R.id.btn_buy));
         Intent details = shadowOf(fastEnter).getNextStartedActivity();

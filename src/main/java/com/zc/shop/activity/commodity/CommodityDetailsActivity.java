@@ -265,8 +265,9 @@ public class CommodityDetailsActivity extends BaseActivity {
      * 立即购买弹窗
      */
     private void showPop() {
-        // Each opening resets the quantity to 1 and inflates new views. The pop_* fields are
-        // re-pointed at this popup's views.
+        // Nothing opens until the user's assets have loaded. Each opening resets the quantity to 1
+        // and inflates new views. The pop_* fields are re-pointed at this popup's views.
+        if (userAsset == null) return;
         goodsNum = 1;
         View contentView = View.inflate(this, R.layout.pop_purchase, null);
         /**
@@ -513,12 +514,13 @@ public class CommodityDetailsActivity extends BaseActivity {
      */
     private void culsOrder() {
         // Example: price "20", quantity 2, integral "15" gives "￥25.0". Goods integral "5" gives
-        // "10.0积分". Double concatenation always adds ".0".
+        // "10.0积分". Double concatenation always adds ".0". Points beyond the goods total leave
+        // "￥0.0", as the points pay no more than the total.
         pop_common_goods_num.setText(goodsNum + "");
 
         Double pointUse = Double.parseDouble(userAsset.getIntegral());
         if (pointUse > 0) {
-            pop_common_goods_order_price.setText("￥" + (goodsNum * Double.parseDouble(goodsRemoteInfo.getGoodsPrice()) - pointUse));
+            pop_common_goods_order_price.setText("￥" + Math.max(0, goodsNum * Double.parseDouble(goodsRemoteInfo.getGoodsPrice()) - pointUse));
         } else {
             pop_common_goods_order_price.setText("￥" + (goodsNum * Double.parseDouble(goodsRemoteInfo.getGoodsPrice())));
         }

@@ -105,6 +105,12 @@ public class SearchActivity extends BaseActivity implements HotGoodsRecyclerAdap
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtils.showSafeToast(SearchActivity.this, e.toString());
+                        if (page == 1) {
+                            mRefreshLaout.finishRefresh();
+                        } else {
+                            page--;
+                            mRefreshLaout.finishRefreshLoadMore();
+                        }
                     }
 
                     @Override

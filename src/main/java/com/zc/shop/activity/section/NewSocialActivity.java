@@ -91,9 +91,9 @@ public class NewSocialActivity extends BaseActivity{
         return view;
     }
     @Override
-    protected void onStop() {
-        // Events stop arriving once the screen is no longer visible.
-        super.onStop();
+    protected void onDestroy() {
+        // Events keep arriving while the screen is covered, until it is closed.
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

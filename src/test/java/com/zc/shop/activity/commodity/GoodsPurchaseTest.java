@@ -1,7 +1,9 @@
 package com.zc.shop.activity.commodity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +15,7 @@ import com.zc.shop.activity.MainNewActivity;
 import com.zc.shop.activity.user.money.PaymentActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -45,6 +48,8 @@ public class GoodsPurchaseTest extends ShoppingTest {
 
         click(view(details, R.id.btn_purchase));
         settle();
+        // the points shown off one pan's 199.00 leave no less than nothing to pay
+        assertEquals("￥" + Math.max(0, 199 - points.doubleValue()), ((TextView) popup().findViewById(R.id.pop_common_goods_order_price)).getText().toString());
         click(popup().findViewById(R.id.pop_common_goods_num_plus));
         click(popup().findViewById(R.id.btn_purchase));
         payWith("123456");
@@ -56,6 +61,18 @@ public class GoodsPurchaseTest extends ShoppingTest {
         assertEquals(pay.setScale(2).toPlainString(), text(result, R.id.tv_money));
         assertTrue(text(result, R.id.tv_orderNumber).startsWith("ZC"));
         assertEquals(money.subtract(pay), asset("allowanceMoney"));
+    }
+
+    @Test
+    public void buyOpensNothingWhileTheUsersAssetsAreNotLoaded() throws Exception {
+        MainNewActivity main = seededMain();
+        server.down = true;
+        click(inRow((RecyclerView) view(main, R.id.recyclerview), 5, 0));
+        Activity details = next(main);
+        settle();
+
+        click(view(details, R.id.btn_purchase));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.zc.shop.activity.commodity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -50,8 +52,18 @@ public class SearchActivityTest extends ShoppingTest {
 
         pullToRefresh(view(search, R.id.refresh_view));
         assertEquals(10, list.getAdapter().getItemCount());
+        // a page that fails stops the spinners and is asked for again
+        server.down = true;
+        scrollToEnd(list);
+        server.down = false;
+        list.scrollBy(0, -100000);
         scrollToEnd(list);
         assertEquals(12, list.getAdapter().getItemCount());
+        server.down = true;
+        list.scrollBy(0, -100000);
+        pullToRefresh(view(search, R.id.refresh_view));
+        assertFalse(((SwipeRefreshLayout) view(search, R.id.refresh_view)).isRefreshing());
+        server.down = false;
 
         search(search, "米");
         assertEquals(1, list.getAdapter().getItemCount());
