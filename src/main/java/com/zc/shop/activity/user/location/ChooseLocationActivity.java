@@ -92,6 +92,7 @@ public class ChooseLocationActivity extends BaseActivity implements ChooseLocati
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(ChooseLocationActivity.this, e.toString());
+                mRefreshLaout.finishRefresh();
             }
 
             @Override

@@ -97,6 +97,7 @@ public class MyLocationActivity extends BaseActivity implements UserLocationRecy
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(MyLocationActivity.this, e.toString());
+                mRefreshLaout.finishRefresh();
             }
 
             @Override

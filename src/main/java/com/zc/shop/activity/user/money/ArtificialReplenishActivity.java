@@ -64,7 +64,7 @@ public class ArtificialReplenishActivity extends BaseActivity {
 
     /**
      * netPicUrl is set only by a successful upload, and only netPicUrl is checked and sent on
-     * submit. Picking an image is not enough.
+     * submit. Picking an image is not enough: a new pick clears it until its own upload succeeds.
      */
     String picURl;//凭证的本地路径
     String netPicUrl;//凭证的网络路径
@@ -131,8 +131,8 @@ public class ArtificialReplenishActivity extends BaseActivity {
 
     @OnClick(R.id.btn_confirm)
     public void commitMoney() {
-        // Stays empty if no upload has succeeded, such as while an upload is still pending or
-        // after it fails.
+        // Stays empty if no upload of the image shown has succeeded, such as while its upload is
+        // still pending or after it fails.
         if (TextUtils.isEmpty(netPicUrl)) {
             ToastUtils.showSafeToast(ArtificialReplenishActivity.this, "未获取图像信息，请重新拍照或选择照片");
         } else {
@@ -188,6 +188,7 @@ public class ArtificialReplenishActivity extends BaseActivity {
                     // image.
                     LocalMedia media = images.get(0);
                     picURl = media.getPath();
+                    netPicUrl = "";
                     uploadPic();
                     break;
             }
@@ -209,8 +210,8 @@ public class ArtificialReplenishActivity extends BaseActivity {
                 JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 String success = jsonObject.get("success").getAsString();
                 if (success.trim().equals("true")) {
-                    // Only a success reply replaces netPicUrl. On failure it keeps whatever it
-                    // held before, including an earlier upload's path.
+                    // Only a success reply sets netPicUrl. On failure it stays empty, as the pick
+                    // left it, so no earlier upload's path is sent for this image.
                     netPicUrl = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("filepath"), String.class);
                 }
             }

@@ -134,6 +134,9 @@ public class MykqqActivity extends BaseActivity {
                 long times = Long.parseLong(voucherRule.getRobEndTime())-System.currentTimeMillis();
                 //活动过期
                 if(times < 0){
+                    // Ended as when there is no rule: flag 3 and the disabled button send no grab.
+                    flag = 3;
+                    btn_my_kqq_one.setEnabled(false);
                     rl_zero.setVisibility(View.VISIBLE);//数字0
                     rl_time.setVisibility(View.GONE);//活动倒计时
                     btn_my_kqq_one.setText("活动已结束");

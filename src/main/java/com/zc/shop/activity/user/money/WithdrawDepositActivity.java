@@ -115,8 +115,9 @@ public class WithdrawDepositActivity extends BaseActivity {
                         MyToast.show(WithdrawDepositActivity.this, "您输入的数字保留在小数点后两位");
                         // Removes the character just before the cursor, which is the keystroke
                         // that broke the pattern. For example, typing 5 at the end of "12.34"
-                        // gives "12.34".
-                        s.delete(selectionStart - 1, selectionEnd);
+                        // gives "12.34". With the cursor at the start (the digits before the
+                        // point deleted, ".34"), there is none, so the first character goes.
+                        s.delete(Math.max(selectionStart - 1, 0), Math.max(selectionEnd, 1));
                         // setText fires this watcher again, so the corrected text is re-checked
                         // and moneyChange runs on it.
                         deposit_money_num.setText(s);

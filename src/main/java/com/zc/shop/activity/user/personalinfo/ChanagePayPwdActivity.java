@@ -127,6 +127,13 @@ public class ChanagePayPwdActivity extends BaseActivity {
         return R.layout.activity_change_pay_pwd;
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countdown still running stops with the screen, so it no longer holds its button.
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 按钮定时
      */

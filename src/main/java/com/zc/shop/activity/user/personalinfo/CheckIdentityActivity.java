@@ -115,9 +115,12 @@ public class CheckIdentityActivity extends BaseActivity {
                     if(choosePicType == 1){
                         // An empty result list would throw here.
                         frontPicURl = selectList.get(0).getPath();
+                        // The side's earlier server path is dropped until this photo is uploaded.
+                        frontNetPicUrl = "";
                         uploadPic();
                     }else if(choosePicType == 2){
                         backPicURl = selectList.get(0).getPath();
+                        backNetPicUrl = "";
                         uploadPic();
                     }
 

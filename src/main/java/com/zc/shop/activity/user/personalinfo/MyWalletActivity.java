@@ -134,37 +134,37 @@ public class MyWalletActivity extends BaseActivity {
     }
     /**
      * Type codes sent by these handlers are: gojtmx 2, yemx 1, kypemx 3, djpemx 4, gwjfmx 5,
-     * tzjfmx 6. All of them change only walletItemFragment1, so the second tab keeps the type it
-     * was created with.
+     * tzjfmx 6. Each of them changes both tabs, income and expense, to that type.
      */
     @OnClick(2131296381)
     public void gojtmx() {
         walletItemFragment1.changeType("2");
+        walletItemFragment2.changeType("2");
     }
     @OnClick(2131296367)
     public void yemx() {
         walletItemFragment1.changeType("1");
-        walletItemFragment1.changeType("1");
+        walletItemFragment2.changeType("1");
     }
     @OnClick(2131296378)
     public void tzjfmx() {
         walletItemFragment1.changeType("6");
-        walletItemFragment1.changeType("6");
+        walletItemFragment2.changeType("6");
     }
     @OnClick(2131296369)
     public void kypemx() {
         walletItemFragment1.changeType("3");
-        walletItemFragment1.changeType("3");
+        walletItemFragment2.changeType("3");
     }
     @OnClick(2131296370)
     public void djpemx() {
         walletItemFragment1.changeType("4");
-        walletItemFragment1.changeType("4");
+        walletItemFragment2.changeType("4");
     }
     @OnClick(2131296371)
     public void gwjfmx() {
         walletItemFragment1.changeType("5");
-        walletItemFragment1.changeType("5");
+        walletItemFragment2.changeType("5");
     }
 
     UserAsset userAsset;

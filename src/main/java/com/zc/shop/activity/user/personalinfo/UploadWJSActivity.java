@@ -134,20 +134,22 @@ public class UploadWJSActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick leaves both stored paths as they were.
+        // A cancelled pick leaves both stored paths as they were. A new pick clears the server
+        // path until its own upload succeeds.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PictureConfig_PIC_Code) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Single-selection mode allows at most one entry, so only the first is read.
                 picURl = selectList.get(0).getPath();
+                netPicUrl = "";
                 uploadPic();
             }
         }
     }
 
     /**
-     * The preview loads from the local file before the upload finishes. netPicUrl changes only
-     * when the server reports success.
+     * The preview loads from the local file before the upload finishes. netPicUrl, cleared by the
+     * pick, is set only when the server reports success.
      */
     private void uploadPic() {
         ProgressDialogUtil.showProgressDialog(this, "上传图片中");

@@ -138,9 +138,9 @@ public class YhtProductDetailsActivity extends BaseActivity {
                     // The server's goods object replaces any goodsRemote passed in the intent.
                     goodsRemoteInfo = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("goods"), GoodsRemote.class);
                     ArrayList<String> img = new ArrayList<>(Arrays.asList(goodsRemoteInfo.getGoodsImgList()));
-                    // The first image becomes the popup thumbnail; an empty image list throws
-                    // here.
-                    mainPicUrl = (String) img.get(0);
+                    // The first image becomes the popup thumbnail; with an empty image list the
+                    // thumbnail stays blank.
+                    mainPicUrl = img.isEmpty() ? "" : (String) img.get(0);
                     // User info is requested only after the goods detail succeeds, so the popup
                     // may still show the signed-in user's stored balance.
                     fillInfo();

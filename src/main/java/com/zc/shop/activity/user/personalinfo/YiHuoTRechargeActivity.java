@@ -109,7 +109,8 @@ public class YiHuoTRechargeActivity extends BaseActivity {
     /**
      * The checks run in this order: asset loaded, amount non-empty, amount at least 100, password
      * non-empty. Every failure returns before any request. A missing asset or empty integral
-     * returns without a toast. 100 passes because the test is < 100, and 99.9 fails.
+     * returns without a toast. An amount that is no number (such as ".") gets the toast of an
+     * empty one. 100 passes because the test is < 100, and 99.9 fails.
      */
     private void checkIfCanRecharge() {
         if(userAsset==null|| TextUtils.isEmpty(userAsset.getDeliveryIngegral())) return;
@@ -118,8 +119,13 @@ public class YiHuoTRechargeActivity extends BaseActivity {
             ToastUtils.showUiToast(this,"请输入充值易货通数量");
             return;
         }
-        if(Double.parseDouble(number)<100){
-            ToastUtils.showUiToast(this,"充值易货通数量必修大于100");
+        try {
+            if(Double.parseDouble(number)<100){
+                ToastUtils.showUiToast(this,"充值易货通数量必修大于100");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showUiToast(this,"请输入充值易货通数量");
             return;
         }
         String password = inputPassword.getText().toString();

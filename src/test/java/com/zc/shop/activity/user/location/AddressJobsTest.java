@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,6 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cjj.MaterialRefreshLayout;
 import com.google.gson.JsonObject;
 import com.zc.shop.R;
 import com.zc.shop.ShopTest;
@@ -127,6 +130,28 @@ public class AddressJobsTest extends ShopTest {
         assertEquals("周八", order.get("receiver").getAsString());
         JsonObject def = reply(cb -> UserApi.Instance().getUserDefaultLocation(user.getId(), cb)).getAsJsonObject("data");
         assertEquals("周八", def.getAsJsonObject("address").get("receiver").getAsString());
+    }
+
+    /** A pull-down refresh whose request fails stops its spinner, in my addresses and in choosing one. */
+    @Test
+    public void failedRefreshStopsTheSpinner() throws Exception {
+        newUser("13720000015", SEEDED_MOBILE);
+        for (Class<?> screen : new Class<?>[]{MyLocationActivity.class, ChooseLocationActivity.class}) {
+            Activity a = open(new Intent(RuntimeEnvironment.getApplication(), screen));
+            settle();
+            MaterialRefreshLayout layout = view(a, R.id.wholesale_user_location_view);
+            server.down = true;
+            long t = SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+            for (int y = 30; y <= 600; y += 30) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+            assertTrue(layout.isRefreshing());
+            settle();
+            server.down = false;
+            assertFalse(screen.getSimpleName(), layout.isRefreshing());
+        }
     }
 
     private static Activity addScreen(Activity mine) throws Exception {

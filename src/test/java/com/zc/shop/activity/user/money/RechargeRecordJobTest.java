@@ -45,6 +45,15 @@ public class RechargeRecordJobTest extends MoneyJobsTest {
         assertEquals("示例商城有限公司    6222 0210 0000 1234 567", text(order, R.id.replenish_bank_reciver));
         click(view(order, R.id.money_pic));
         pickImage(order);
+        // another image whose upload fails: the first one's server path is not sent for it
+        server.down = true;
+        click(view(order, R.id.money_pic));
+        pickImage(order);
+        server.down = false;
+        click(view(order, R.id.btn_confirm));
+        assertEquals("未获取图像信息，请重新拍照或选择照片", toast());
+        click(view(order, R.id.money_pic));
+        pickImage(order);
         Activity applied = open(order, R.id.btn_confirm);
         assertEquals("800.00", text(applied, R.id.money_num));
         assertEquals("中国工商银行广州天河支行", text(applied, R.id.replenish_bank_info));

@@ -69,5 +69,14 @@ public class WithdrawJobTest extends MoneyJobsTest {
         settle();
         assertEquals("津贴余额不足，请核实后再试", dialogText(R.id.tv_number));
         assertEquals("1000.00", asset().get("allowanceMoney").getAsString());
+
+        // keyed in at the cursor: extra decimals are cut back to two; deleting the digits before the point
+        amount.setText("");
+        amount.getText().insert(amount.getSelectionStart(), "12.34567");
+        assertEquals("12.34", amount.getText().toString());
+        amount.setSelection(2);
+        amount.getText().delete(1, 2);
+        amount.getText().delete(0, 1);
+        assertEquals("34", amount.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zc.shop.R;
 import com.zc.shop.activity.user.money.PaymentActivity;
 import com.zc.shop.fragment.MeTabTest;
@@ -20,8 +24,10 @@ import com.zc.shop.fragment.MeTabTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /** 易货通 with the seeded account (it has delivery points): balances are compared before / after. */
 public class BarterTest extends MeTabTest {
@@ -76,6 +82,9 @@ public class BarterTest extends MeTabTest {
         type(view(convert, R.id.input_password), "123456");
         click(view(convert, R.id.recharge_imme));
         assertEquals("充值易货通数量必修大于100", toast());
+        type(view(convert, R.id.input_number), ".");
+        click(view(convert, R.id.recharge_imme));
+        assertEquals("请输入充值易货通数量", toast());
         type(view(convert, R.id.input_number), "100");
         type(view(convert, R.id.input_password), "000000");
         click(view(convert, R.id.recharge_imme));
@@ -123,5 +132,25 @@ public class BarterTest extends MeTabTest {
         assertEquals(delivery.subtract(new BigDecimal(100)).setScale(2), number(text(log.getWindow().getDecorView(), R.id.jiaoge_canuse_tv)));
         View row = firstRow(log, R.id.jiaoge_recyclerview, R.id.account_name, "转入易货通");
         assertTrue(text(row, R.id.account_price).startsWith("-100"));
+    }
+
+    /** A barter product whose detail comes without images opens with its texts. */
+    @Test
+    public void productWithoutImagesOpens() throws Exception {
+        newUser("13740000094", SEEDED_MOBILE);
+        JsonObject goods = null;
+        for (JsonObject g : ReflectionHelpers.<List<JsonObject>>getField(server, "goods")) {
+            if ("401".equals(g.get("id").getAsString())) goods = g;
+        }
+        JsonElement images = goods.remove("goodsImgList");
+        goods.add("goodsImgList", new JsonArray());
+        goods.addProperty("goodsImg", "");
+        try {
+            final Activity detail = open(new Intent(RuntimeEnvironment.getApplication(), YhtProductDetailsActivity.class).putExtra("goodsId", "401"));
+            waitUntil(() -> "不锈钢保温杯".equals(text(detail.getWindow().getDecorView(), R.id.goods_info_name)));
+        } finally {
+            goods.add("goodsImgList", images);
+            goods.remove("goodsImg");
+        }
     }
 }

@@ -24,6 +24,15 @@ public class UploadWJSActivityTest extends MeTabTest {
         assertEquals("未获取图像信息，请重新拍照或选择照片", toast());
         click(view(upload, R.id.money_pic));
         pickPicture(upload);
+        // another picture whose upload fails: the first one's server path is not sent for it
+        server.down = true;
+        click(view(upload, R.id.money_pic));
+        pickPicture(upload);
+        server.down = false;
+        click(view(upload, R.id.btn_confirm));
+        assertEquals("未获取图像信息，请重新拍照或选择照片", toast());
+        click(view(upload, R.id.money_pic));
+        pickPicture(upload);
         click(view(upload, R.id.btn_confirm));
         Activity status = opened(upload, UploadWJSstausActivity.class);
         assertEquals("上传深圳文交所开户成功短信凭证成功！", toast());

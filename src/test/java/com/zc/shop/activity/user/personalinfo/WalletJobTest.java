@@ -3,6 +3,7 @@ package com.zc.shop.activity.user.personalinfo;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import com.zc.shop.activity.user.money.MoneyJobsTest;
 import com.zc.shop.fragment.item.MyWalletItemFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class WalletJobTest extends MoneyJobsTest {
 
@@ -43,5 +45,19 @@ public class WalletJobTest extends MoneyJobsTest {
         // each points row opens the history of its own name
         assertEquals("通证积分变动明细", text(open(wallet, R.id.my_wallet_passcardIngegral_detail_rl), R.id.detail_title));
         assertEquals("购物积分变动明细", text(open(wallet, R.id.my_wallet_integral_detail_rl), R.id.detail_title));
+    }
+
+    /** The older wallet screen: a type button switches both tabs, income and expense, to that type. */
+    @Test
+    public void typeButtonSwitchesBothTabs() throws Exception {
+        member("13730000002");
+        recharge("300");
+        Activity wallet = open(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        settle();
+        click(view(wallet, R.id.btn_withdraw_2));
+        settle();
+        for (int i = 0; i < 2; i++) {
+            assertEquals(1, list(fragment(wallet, MyWalletItemFragment.class, i).getView(), R.id.recyclerview).getAdapter().getItemCount());
+        }
     }
 }
