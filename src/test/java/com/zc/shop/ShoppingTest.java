@@ -3,12 +3,10 @@ package com.zc.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -97,18 +95,6 @@ public abstract class ShoppingTest extends ShopTest {
     protected static void payWith(String password) throws Exception {
         View content = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         type(find(content, EditText.class), password);
-        settle();
-    }
-
-    /** Pulls the list's refresh layout down far enough to refresh. */
-    protected static void pullToRefresh(View layout) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 600; y += 30) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
         settle();
     }
 

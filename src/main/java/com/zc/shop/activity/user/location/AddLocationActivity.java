@@ -155,9 +155,7 @@ public class AddLocationActivity extends BaseActivity {
         //取出省、市、区的编号
         chooseProvince = options1Items_ori.get(options1).getPickerViewText().split("-")[1];
         chooseCity = options2Items_ori.get(options1).get(option2).split("-")[1];
-        // A city without areas has one empty entry: no area id then.
-        String[] area = options3Items_ori.get(options1).get(option2).get(options3).split("-");
-        chooseArea = area.length > 1 ? area[1] : "";
+        chooseArea = options3Items_ori.get(options1).get(option2).get(options3).split("-")[1];
 
             }
         })
@@ -217,10 +215,11 @@ public class AddLocationActivity extends BaseActivity {
                 //如果无地区数据，建议添加空字符串，防止数据为null 导致三个选项长度不匹配造成崩溃
                 if (jsonBean.get(i).getCityList().get(c).getArea() == null
                         ||jsonBean.get(i).getCityList().get(c).getArea().size()==0) {
-                    // A single empty entry, in both lists, keeps the third level non-empty for this
-                    // city, so the picker's three columns and the raw lists stay the same shape.
+                    // A single empty entry keeps the third level non-empty for this city, so the
+                    // picker's three columns stay the same shape. The raw list gets the city itself,
+                    // whose code then stands for the area.
                     City_AreaList.add("");
-                    City_AreaList_ori.add("");
+                    City_AreaList_ori.add(CityName);
                 } else {
 
                     for (int d = 0; d < jsonBean.get(i).getCityList().get(c).getArea().size(); d++) {//该城市对应地区所有数据

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -141,14 +139,7 @@ public class AddressJobsTest extends ShopTest {
             settle();
             MaterialRefreshLayout layout = view(a, R.id.wholesale_user_location_view);
             server.down = true;
-            long t = SystemClock.uptimeMillis();
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-            for (int y = 30; y <= 600; y += 30) {
-                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-            }
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
-            assertTrue(layout.isRefreshing());
-            settle();
+            pullToRefresh(layout);
             server.down = false;
             assertFalse(screen.getSimpleName(), layout.isRefreshing());
         }
