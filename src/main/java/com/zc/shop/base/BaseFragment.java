@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.zc.shop.ZcApplication;
+import com.zc.shop.activity.LoginActivity;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -59,8 +60,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * If getUser_2 is null, the intent is passed to putIntent and nothing is started here. Unlike
-     * the activity bases, no login screen is opened.
+     * If getUser_2 is null, the intent is passed to putIntent and the login screen opens instead of
+     * the target, as in the activity bases.
      */
     public void startActivity(Intent intent, boolean needLogin) {
         if (needLogin) {
@@ -68,6 +69,7 @@ public abstract class BaseFragment extends Fragment {
                 super.startActivity(intent);
             } else {
                 ZcApplication.getInstance().putIntent(intent);
+                super.startActivity(new Intent(getActivity(), LoginActivity.class));
             }
         } else {
             super.startActivity(intent);

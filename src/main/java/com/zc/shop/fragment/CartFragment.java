@@ -260,7 +260,8 @@ public class CartFragment extends BaseFragment implements CartItemAdapter.OnItem
 
     /**
      * Fetches the current user's cart and refreshes both adapters, the empty view and the totals.
-     * A non-success reply with status 900 posts MessageEvent(999) and leaves the screen.
+     * A non-success reply with status 900 posts MessageEvent(999) and leaves the screen, unless the
+     * fragment is detached or the screen is already leaving.
      */
     private void initCart() {
         CartApi.Instance().getUserCart(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
@@ -301,7 +302,7 @@ public class CartFragment extends BaseFragment implements CartItemAdapter.OnItem
                     }
                 } else {
                     // status 900: session no longer valid
-                    if (data.get("statusCode").getAsString().trim().equals("900")) {
+                    if (data.get("statusCode").getAsString().trim().equals("900") && getActivity() != null && !getActivity().isFinishing()) {
                         EventBus.getDefault().post(new MessageEvent(999));
                         getActivity().onBackPressed();
                     }
@@ -325,10 +326,10 @@ public class CartFragment extends BaseFragment implements CartItemAdapter.OnItem
         }else{
             cart_pf_ll.setVisibility(View.VISIBLE);
         }
-        // The quota is shown only when positive. It is formatted with two decimal places, while
-        // the money is appended as received.
+        // The quota is shown only when positive. It is rounded half up to two decimal places,
+        // while the money is appended as received.
         BigDecimal totalQuota = new BigDecimal(orderCart.getTotalQuota());
-        String totalPriceMenu = totalQuota.doubleValue() > 0 ? "￥" + orderCart.getTotalMoney() + "+" + totalQuota.setScale(2) + "配额" : "￥" + orderCart.getTotalMoney();
+        String totalPriceMenu = totalQuota.doubleValue() > 0 ? "￥" + orderCart.getTotalMoney() + "+" + totalQuota.setScale(2, BigDecimal.ROUND_HALF_UP) + "配额" : "￥" + orderCart.getTotalMoney();
         cart_price.setText(totalPriceMenu);
     }
 

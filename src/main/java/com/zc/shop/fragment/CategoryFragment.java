@@ -129,9 +129,10 @@ public class CategoryFragment extends BaseFragment {
                     defaultClick();
                 }else {
                     String code = object.get("statusCode").getAsString().trim();
-                    // Only status 900 reacts: it posts event 999 and leaves the screen; other
-                    // failures are silent.
-                    if (code.equals("900")){
+                    // Only status 900 reacts: it posts event 999 and leaves the screen (unless
+                    // the fragment is detached or the screen already leaving); other failures
+                    // are silent.
+                    if (code.equals("900") && getActivity() != null && !getActivity().isFinishing()){
                         EventBus.getDefault().post(new MessageEvent(999));
                         getActivity().onBackPressed();
                     }
@@ -198,6 +199,8 @@ public class CategoryFragment extends BaseFragment {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showSafeToast(getContext(),e.toString());
+                    // Closes this request's spinner; a failed later page is asked for again next time.
+                    if (page == 1) { mRefreshLaout.finishRefresh(); } else { page--; mRefreshLaout.finishRefreshLoadMore(); }
                 }
 
                 @Override

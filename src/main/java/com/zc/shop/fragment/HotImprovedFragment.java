@@ -180,12 +180,14 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
     TextView index_fast_enter_5_text;
 
     /**
-     * categoryEnterList is null until initFastCategory succeeds. Each handler below needs the list
-     * loaded and long enough for its index, so the fifth needs at least five entries. Each one
-     * posts event 889 carrying that entry's contentCategoryId on the default bus.
+     * categoryEnterList is null until initFastCategory succeeds; until then a tap does nothing.
+     * Each handler below needs the list long enough for its index, so the fifth needs at least
+     * five entries. Each one posts event 889 carrying that entry's contentCategoryId on the
+     * default bus.
      */
     @OnClick({R.id.index_category_1})
     public void indexCategory1() {
+        if (categoryEnterList == null) return;
         MessageEvent messageEvent = new MessageEvent(889);
         messageEvent.setData(categoryEnterList.get(0).getContentCategoryId());
         EventBus.getDefault().post(messageEvent);
@@ -193,6 +195,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_category_2})
     public void indexCategory2() {
+        if (categoryEnterList == null) return;
         MessageEvent messageEvent = new MessageEvent(889);
         messageEvent.setData(categoryEnterList.get(1).getContentCategoryId());
         EventBus.getDefault().post(messageEvent);
@@ -200,6 +203,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_category_3})
     public void indexCategory3() {
+        if (categoryEnterList == null) return;
         MessageEvent messageEvent = new MessageEvent(889);
         messageEvent.setData(categoryEnterList.get(2).getContentCategoryId());
         EventBus.getDefault().post(messageEvent);
@@ -207,6 +211,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_category_4})
     public void indexCategory4() {
+        if (categoryEnterList == null) return;
         MessageEvent messageEvent = new MessageEvent(889);
         messageEvent.setData(categoryEnterList.get(3).getContentCategoryId());
         EventBus.getDefault().post(messageEvent);
@@ -214,6 +219,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_category_5})
     public void indexCategory5() {
+        if (categoryEnterList == null) return;
         MessageEvent messageEvent = new MessageEvent(889);
         messageEvent.setData(categoryEnterList.get(4).getContentCategoryId());
         EventBus.getDefault().post(messageEvent);
@@ -349,11 +355,13 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
     }
 
     /**
-     * fastEnterList is null until initFastEnter succeeds. The slot and its image share one
-     * handler, which passes contentGoodsType as "groupId" and contentTitle as "title".
+     * fastEnterList is null until initFastEnter succeeds; until then a tap does nothing. The slot
+     * and its image share one handler, which passes contentGoodsType as "groupId" and
+     * contentTitle as "title".
      */
     @OnClick({R.id.index_fast_enter_1, R.id.index_fast_enter_1_img})
     public void fastEnter1() {
+        if (fastEnterList == null) return;
         Intent intent = new Intent(con, FastEnterActivity.class);
         intent.putExtra("groupId", fastEnterList.get(0).getContentGoodsType());
         intent.putExtra("title", fastEnterList.get(0).getContentTitle());
@@ -362,6 +370,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_fast_enter_2, R.id.index_fast_enter_2_img})
     public void fastEnter2() {
+        if (fastEnterList == null) return;
         Intent intent = new Intent(con, FastEnterActivity.class);
         intent.putExtra("groupId", fastEnterList.get(1).getContentGoodsType());
         intent.putExtra("title", fastEnterList.get(1).getContentTitle());
@@ -370,6 +379,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_fast_enter_3, R.id.index_fast_enter_3_img})
     public void fastEnter3() {
+        if (fastEnterList == null) return;
         Intent intent = new Intent(con, FastEnterActivity.class);
         intent.putExtra("groupId", fastEnterList.get(2).getContentGoodsType());
         intent.putExtra("title", fastEnterList.get(2).getContentTitle());
@@ -378,6 +388,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_fast_enter_4, R.id.index_fast_enter_4_img})
     public void fastEnter4() {
+        if (fastEnterList == null) return;
         Intent intent = new Intent(con, FastEnterActivity.class);
         intent.putExtra("groupId", fastEnterList.get(3).getContentGoodsType());
         intent.putExtra("title", fastEnterList.get(3).getContentTitle());
@@ -386,6 +397,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
 
     @OnClick({R.id.index_fast_enter_5, R.id.index_fast_enter_5_img})
     public void fastEnter5() {
+        if (fastEnterList == null) return;
         Intent intent = new Intent(con, FastEnterActivity.class);
         intent.putExtra("groupId", fastEnterList.get(4).getContentGoodsType());
         intent.putExtra("title", fastEnterList.get(4).getContentTitle());
@@ -440,7 +452,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
                     // after the fast entries (see initFastEnter). A failed banner call leaves both
                     // sections empty.
                     initFastEnter();
-                } else if (jsonObject.get("statusCode").getAsString().trim().equals("900")) {
+                } else if (jsonObject.get("statusCode").getAsString().trim().equals("900") && getActivity() != null && !getActivity().isFinishing()) {
                     MessageEvent messageEvent = new MessageEvent(999);
                     EventBus.getDefault().post(messageEvent);
                     getActivity().onBackPressed();
@@ -485,7 +497,7 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
                     // Category entries are requested only after the ad response succeeds, so
                     // categoryEnterList stays null if this call fails.
                     initFastCategory();
-                } else if (jsonObject.get("statusCode").getAsString().trim().equals("900")) {
+                } else if (jsonObject.get("statusCode").getAsString().trim().equals("900") && getActivity() != null && !getActivity().isFinishing()) {
                     MessageEvent messageEvent = new MessageEvent(999);
                     EventBus.getDefault().post(messageEvent);
                     getActivity().onBackPressed();

@@ -60,9 +60,9 @@ public class MeNewFragment extends BaseFragment {
     @BindView(R.id.user_agent)
     TextView user_agent;
     /**
-     * This is null until the first successful response. goReplenish and the dialog's right button
-     * dereference it, so they need it loaded. The other handlers pass it on as an extra, possibly
-     * still null.
+     * This is null until the first successful response. goReplenish does nothing until it is
+     * loaded; the dialog's right button is only reached through goReplenish. The other handlers
+     * pass it on as an extra, possibly still null.
      */
     User userRemote;
     private Context con;
@@ -100,7 +100,7 @@ public class MeNewFragment extends BaseFragment {
                 if (json_str.get("success").getAsString().trim().equals("true")) {
                     userRemote = new Gson().fromJson(json_str.get("data").getAsJsonObject().get("user"), User.class);
                     fileUserInfo();
-                } else if (json_str.get("statusCode").getAsString().trim().equals("900")){
+                } else if (json_str.get("statusCode").getAsString().trim().equals("900") && getActivity() != null && !getActivity().isFinishing()){
                     EventBus.getDefault().post(new MessageEvent(999));
                     getActivity().onBackPressed();
 
@@ -275,7 +275,8 @@ public class MeNewFragment extends BaseFragment {
     @OnClick(R.id.my_replenish)
     public void goReplenish() {
         // Only state "2" goes straight to recharge. States "0", "1" and "3" show the same prompt,
-        // and any other value does nothing.
+        // and any other value, or a profile not loaded yet, does nothing.
+        if (userRemote == null) return;
         if (userRemote.getIsRegWjs().equals("2")){
             Intent intent = new Intent(getActivity(), MyReplenishActivity.class);
             intent.putExtra("userRemote", userRemote);

@@ -300,8 +300,9 @@ public class ReplenishLeftFragment extends BaseFragment {
 
     private void uploadPic() {
 
-        // The local file is previewed at once. onError clears the preview; only a successful
-        // response sets netPicUrl.
+        // The local file is previewed at once and the earlier upload's path is dropped. onError
+        // clears the preview; only a successful response sets netPicUrl.
+        netPicUrl = "";
         GlideUtils.load(ZcApplication.sContext, picURl, money_pic_view);
         ProgressDialogUtil.showProgressDialog(mContext,"上传图片中");
         UserApi.Instance().uploadPic(new File(picURl),new StringCallback() {

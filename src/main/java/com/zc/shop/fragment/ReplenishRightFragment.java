@@ -75,10 +75,15 @@ public class ReplenishRightFragment extends BaseFragment {
             ToastUtils.showSafeToast(mContext, "请输入充值金额！");
             return;
         }
-        // Text that is not a number makes parseDouble throw. An amount of exactly 2000 passes this
-        // check.
-        if (Double.parseDouble(money) < 2000) {
-            ToastUtils.showSafeToast(mContext, "充值金额必须大于2000元！");
+        // Text that is not a number (e.g. ".") gets the same toast as an empty amount. An amount
+        // of exactly 2000 passes this check.
+        try {
+            if (Double.parseDouble(money) < 2000) {
+                ToastUtils.showSafeToast(mContext, "充值金额必须大于2000元！");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtils.showSafeToast(mContext, "请输入充值金额！");
             return;
         }
         if (TextUtils.isEmpty(password)) {

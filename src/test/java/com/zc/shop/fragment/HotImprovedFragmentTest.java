@@ -2,6 +2,8 @@ package com.zc.shop.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
@@ -58,5 +60,16 @@ public class HotImprovedFragmentTest extends ShoppingTest {
         assertEquals("酒水饮料", second.getText().toString());
         assertEquals(Color.WHITE, second.getCurrentTextColor());
         assertEquals(Arrays.asList("高山绿茶 250g", "纯牛奶 250ml×24盒"), rowTexts(view(main, R.id.recyclerview_wares), R.id.text_title));
+    }
+
+    @Test
+    public void shortcutsAndFastEntriesDoNothingBeforeTheyHaveLoaded() throws Exception {
+        newUser("13712700002", SEEDED_MOBILE);
+        server.down = true;
+        MainNewActivity main = mainScreen();
+        click(view(main, R.id.index_category_1));
+        click(view(main, R.id.index_fast_enter_1));
+        assertEquals(0, ((TabHost) view(main, R.id.main_tabhost)).getCurrentTab());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

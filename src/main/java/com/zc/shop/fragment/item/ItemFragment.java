@@ -132,8 +132,9 @@ public class ItemFragment extends BaseFragment implements HotGoodsRecyclerAdapte
                     //重新登录
                     String statusCode = json.get("statusCode").getAsString();
                     // Only statusCode "900" triggers any action: it posts event 999 and then
-                    // leaves. Other failures are silently ignored.
-                    if (statusCode.trim().equals("900")) {
+                    // leaves, once per screen (a detached fragment or a screen already leaving
+                    // does nothing). Other failures are silently ignored.
+                    if (statusCode.trim().equals("900") && getActivity() != null && !getActivity().isFinishing()) {
                         //使用EventBus 在主界面刷新
                         EventBus.getDefault().post(new MessageEvent(999));
                         //返回上一页面

@@ -38,8 +38,8 @@ import okhttp3.Call;
 public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.OnItemClickListener {
 
     /**
-     * Set to false once a page returns fewer than limit rows. This class only ever sets it to
-     * false; onRefresh resets page but not this flag.
+     * Set to false once a page returns fewer than limit rows. A pull-to-refresh sets it back to
+     * true.
      */
     private boolean isLoadMore = true;
     @BindView(R.id.recyclerview)
@@ -80,6 +80,7 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
                 // With page back at 1, the response replaces the adapter list instead of appending
                 // to it.
                 page = 1;
+                isLoadMore = true;
                 initGoods();
             }
 
@@ -108,7 +109,9 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
         GoodsApi.Instance().getMyOrder(orderStatus,orderType, (page - 1) * limit + 1 + "", limit + "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                MyToast.show(mContext, e.toString());
+                // Closes this request's spinner; a failed later page is asked for again next time.
+                if (page == 1) { mRefreshLaout.finishRefresh(); } else { page--; mRefreshLaout.finishRefreshLoadMore(); }
             }
 
             @Override

@@ -238,10 +238,11 @@ public class WholesaleFragment extends BaseFragment{
     }
 
     /**
-     * Expects voucherRule to be loaded already, since its id is sent with the request.
+     * Sends the loaded voucherRule's id; with no rule (the ended panel) a tap does nothing.
      */
     @OnClick(R.id.btn_my_kqq_one)
     public void robVoucher(){
+        if (voucherRule == null) return;
         UserApi.Instance().robCommissionVoucher(ZcApplication.getInstance().getUser_2().getId(), voucherRule.getId(),new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

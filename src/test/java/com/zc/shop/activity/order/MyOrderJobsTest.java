@@ -1,21 +1,25 @@
 package com.zc.shop.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.cjj.MaterialRefreshLayout;
 import com.zc.shop.R;
 import com.zc.shop.ShopTest;
 import com.zc.shop.activity.MainNewActivity;
@@ -117,6 +121,43 @@ public class MyOrderJobsTest extends ShopTest {
         confirmDialog();
         assertEquals("代卖订单申请提货成功", toast());
         assertEquals("已提货", text(row(page(orders, 0), 0), R.id.order_item_commissionStatus));
+    }
+
+    /** After a short first page and more orders, a refresh loads pages again; a page that failed is asked again. */
+    @Test
+    public void aRefreshLoadsMorePagesAgainAndAFailedPageIsAskedAgain() throws Exception {
+        final User user = newUser("13712700003", SEEDED_MOBILE);
+        buy(user, "123456");
+        Activity orders = myOrders(R.id.my_order_point);
+        RecyclerView list = page(orders, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        for (int i = 0; i < 10; i++) buy(user, "123456");
+        MaterialRefreshLayout layout = (MaterialRefreshLayout) list.getParent();
+        pull(layout);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        server.down = true;
+        list.scrollBy(0, 100000);
+        settle();
+        server.down = false;
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+        server.down = true;
+        pull(layout);
+        assertFalse(layout.isRefreshing());
+    }
+
+    /** Pulls the refresh layout down far enough to refresh. */
+    private static void pull(View layout) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 30; y <= 600; y += 30) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 10, 600, 0));
+        settle();
     }
 
     /** The signed-in user's main screen: the Me tab, and a tap on one of its order entries. */

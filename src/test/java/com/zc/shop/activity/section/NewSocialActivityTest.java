@@ -1,22 +1,32 @@
 package com.zc.shop.activity.section;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cjj.MaterialRefreshLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zc.shop.R;
 import com.zc.shop.ShoppingTest;
 import com.zc.shop.ZcApplication;
+import com.zc.shop.activity.LoginActivity;
 import com.zc.shop.activity.MainNewActivity;
 import com.zc.shop.activity.user.money.MykqqActivity;
 import com.zc.shop.api.OrderApi;
 import com.zc.shop.bean.User;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 15: the section screen (专区) with its retail, wholesale and commission tabs and the voucher grab. */
 public class NewSocialActivityTest extends ShoppingTest {
@@ -66,5 +76,43 @@ public class NewSocialActivityTest extends ShoppingTest {
         Activity mine = next(social);
         assertEquals(MykqqActivity.class, mine.getClass());
         assertEquals("0次", ((TextView) view(mine, R.id.kqq_times)).getText().toString());
+    }
+
+    /** No grab session left today: the ended panel's button does nothing; a failed refresh stops its spinner; a session over logs out once. */
+    @Test
+    public void endedGrabPanelFailedRefreshAndSessionOver() throws Exception {
+        MainNewActivity main = seededMain();
+        JsonObject data = ReflectionHelpers.getField(server, "data");
+        JsonElement rules = data.remove("voucherRules");
+        data.add("voucherRules", new JsonArray());
+        Activity social;
+        try {
+            social = section(main, 1);
+        } finally {
+            data.add("voucherRules", rules);
+        }
+        assertEquals("今日抢券活动已结束", ((TextView) view(social, R.id.btn_my_kqq_one)).getText().toString());
+        click(view(social, R.id.btn_my_kqq_one));
+        settle();
+        assertNull(shadowOf(social).getNextStartedActivity());
+
+        social.<android.widget.TabHost>findViewById(R.id.social_tabhost).setCurrentTab(2);
+        settle();
+        server.down = true;
+        pullToRefresh(view(social, R.id.commonssion_goods_view));
+        assertFalse(((MaterialRefreshLayout) view(social, R.id.commonssion_goods_view)).isRefreshing());
+
+        // the server no longer knows the user (statusCode 900): each goods page of the section hears it, one log-out
+        server.down = false;
+        User gone = new User();
+        gone.setId("0");
+        ZcApplication.getInstance().putUser(gone, "token");
+        social = section(main, 0);
+        assertTrue(social.isFinishing());
+        int logIns = 0;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (LoginActivity.class.getName().equals(i.getComponent().getClassName())) logIns++;
+        }
+        assertEquals(1, logIns);
     }
 }

@@ -76,6 +76,15 @@ public class RechargeJobTest extends MoneyJobsTest {
         type((EditText) left.findViewById(R.id.money_num), "500");
         click(left.findViewById(R.id.btn_confirm));
         assertEquals("未获取图像信息，请重新拍照或选择照片", toast());
+        // a second voucher image whose upload fails does not send the first one
+        click(left.findViewById(R.id.money_pic));
+        pickImage(replenish);
+        server.down = true;
+        click(left.findViewById(R.id.money_pic));
+        pickImage(replenish);
+        server.down = false;
+        click(left.findViewById(R.id.btn_confirm));
+        assertEquals("未获取图像信息，请重新拍照或选择照片", toast());
 
         click(view(replenish, R.id.replenish_right_ll));
         View right = fragment(replenish, ReplenishRightFragment.class, 0).getView();
@@ -85,6 +94,9 @@ public class RechargeJobTest extends MoneyJobsTest {
         type(password, "123456");
         click(right.findViewById(R.id.btn_confirm));
         assertEquals("充值金额必须大于2000元！", toast());
+        type(amount, ".");
+        click(right.findViewById(R.id.btn_confirm));
+        assertEquals("请输入充值金额！", toast());
         type(amount, "2000");
         type(password, "654321");
         click(right.findViewById(R.id.btn_confirm));
