@@ -200,7 +200,12 @@ public class CategoryFragment extends BaseFragment {
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showSafeToast(getContext(),e.toString());
                     // Closes this request's spinner; a failed later page is asked for again next time.
-                    if (page == 1) { mRefreshLaout.finishRefresh(); } else { page--; mRefreshLaout.finishRefreshLoadMore(); }
+                    if (page == 1) {
+                        mRefreshLaout.finishRefresh();
+                    } else {
+                        page--;
+                        mRefreshLaout.finishRefreshLoadMore();
+                    }
                 }
 
                 @Override

@@ -131,7 +131,12 @@ public class ComminssionFragment extends BaseFragment implements ComminssionOrde
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(con, e.toString());
                 // Closes this request's spinner; a failed later page is asked for again next time.
-                if (page == 1) { mRefreshLaout.finishRefresh(); } else { page--; mRefreshLaout.finishRefreshLoadMore(); }
+                if (page == 1) {
+                    mRefreshLaout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLaout.finishRefreshLoadMore();
+                }
             }
 
             @Override

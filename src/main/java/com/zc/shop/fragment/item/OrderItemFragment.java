@@ -111,7 +111,12 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
             public void onError(Call call, Exception e, int i) {
                 MyToast.show(mContext, e.toString());
                 // Closes this request's spinner; a failed later page is asked for again next time.
-                if (page == 1) { mRefreshLaout.finishRefresh(); } else { page--; mRefreshLaout.finishRefreshLoadMore(); }
+                if (page == 1) {
+                    mRefreshLaout.finishRefresh();
+                } else {
+                    page--;
+                    mRefreshLaout.finishRefreshLoadMore();
+                }
             }
 
             @Override

@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -133,7 +131,7 @@ public class MyOrderJobsTest extends ShopTest {
         assertEquals(1, list.getAdapter().getItemCount());
         for (int i = 0; i < 10; i++) buy(user, "123456");
         MaterialRefreshLayout layout = (MaterialRefreshLayout) list.getParent();
-        pull(layout);
+        pullToRefresh(layout);
         assertEquals(10, list.getAdapter().getItemCount());
 
         server.down = true;
@@ -145,19 +143,8 @@ public class MyOrderJobsTest extends ShopTest {
         settle();
         assertEquals(11, list.getAdapter().getItemCount());
         server.down = true;
-        pull(layout);
+        pullToRefresh(layout);
         assertFalse(layout.isRefreshing());
-    }
-
-    /** Pulls the refresh layout down far enough to refresh. */
-    private static void pull(View layout) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int y = 30; y <= 600; y += 30) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 10, 600, 0));
-        settle();
     }
 
     /** The signed-in user's main screen: the Me tab, and a tap on one of its order entries. */
