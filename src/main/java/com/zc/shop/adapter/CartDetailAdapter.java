@@ -87,6 +87,7 @@ public class CartDetailAdapter extends RecyclerView.Adapter<CartDetailAdapter.Vi
     @Override
     public void onClick(View v) {
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             // 通过点击Item监听接口，出发具体实现
             onItemClickListener.onItemClick(position, data.get(position));
@@ -100,23 +101,24 @@ public class CartDetailAdapter extends RecyclerView.Adapter<CartDetailAdapter.Vi
 
 
     /**
-     * The list is cleared first, so a null or empty list leaves the adapter empty and sends no
-     * change notification.
+     * The list is cleared first, so a null or empty list leaves the adapter empty; the list view
+     * is then told that the whole data set changed.
      */
     public void setLists(List<RetailOrderItemCart> detailsList) {
         data.clear();
         addLists(0, detailsList);
+        notifyDataSetChanged();
     }
 
 
     /**
-     * New items always go to the end of data. index only sets where the change notification
-     * starts, covering index up to the new size.
+     * New items always go to the end of data and are announced as inserted there; index is not
+     * used.
      */
     public void addLists(int index, List<RetailOrderItemCart> detailsList) {
         if (detailsList != null && detailsList.size() > 0) {
             data.addAll(detailsList);
-            notifyItemRangeChanged(index, data.size());
+            notifyItemRangeInserted(data.size() - detailsList.size(), detailsList.size());
         }
     }
 

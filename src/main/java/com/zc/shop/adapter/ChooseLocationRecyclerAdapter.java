@@ -125,17 +125,18 @@ public class ChooseLocationRecyclerAdapter extends RecyclerView.Adapter<ChooseLo
     public void setLists(List<UserAddressRemote> detailsList) {
         data.clear();
         addLists(0, detailsList);
+        notifyDataSetChanged();
     }
 
 
     /**
-     * New items always go to the end of data. index only sets where the change notification
-     * starts.
+     * New items always go to the end of data and are announced as inserted there; index is not
+     * used.
      */
     public void addLists(int index, List<UserAddressRemote> detailsList) {
         if (detailsList != null && detailsList.size() > 0) {
             data.addAll(detailsList);
-            notifyItemRangeChanged(index, data.size());
+            notifyItemRangeInserted(data.size() - detailsList.size(), detailsList.size());
         }
     }
 

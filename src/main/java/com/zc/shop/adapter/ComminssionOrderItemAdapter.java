@@ -1,7 +1,9 @@
 package com.zc.shop.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,8 +95,17 @@ public class ComminssionOrderItemAdapter extends RecyclerView.Adapter<Comminssio
         holder.order_item_price.setText(remote.getTicketAmount());
         holder.order_item_goodsPrice.setText(remote1.getGoodsPrice());
 
-        // getCommissionStatus must be non-null. A status outside "1" to "6" sets no button, label
-        // or time, so the row keeps whatever the recycled holder showed last.
+        // A recycled holder may come from another status: what some statuses hide or recolour is
+        // shown and given its own colours again first.
+        holder.order_item_op_ll.setVisibility(View.VISIBLE);
+        holder.order_item_op_one.setVisibility(View.VISIBLE);
+        holder.order_item_op_one.setTextColor(holder.opOneTextColors);
+        holder.order_item_op_one.setBackground(holder.opOneBackground);
+        holder.ll_time.setVisibility(View.VISIBLE);
+        holder.order_item_commission_time_title.setVisibility(View.VISIBLE);
+        holder.order_item_commission_time.setVisibility(View.VISIBLE);
+        // getCommissionStatus must be non-null. A status outside "1" to "6" sets no label or time
+        // text, so the row keeps whatever texts the recycled holder showed last.
         if (remote.getCommissionStatus().equals("1")) {
             // Status "1" (pending): both action buttons are shown and the time row is hidden.
             holder.order_item_op_ll.setVisibility(View.VISIBLE);
@@ -248,6 +259,7 @@ public class ComminssionOrderItemAdapter extends RecyclerView.Adapter<Comminssio
         // Relies on mRecyclerView, which is set in onAttachedToRecyclerView before any row can be
         // clicked.
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position, data.get(position));
         }
@@ -259,23 +271,23 @@ public class ComminssionOrderItemAdapter extends RecyclerView.Adapter<Comminssio
 
     /**
      * Replaces the contents by clearing data, then appending. A null or empty showList leaves data
-     * empty.
+     * empty. The list view is told that the whole data set changed.
      */
     public void setLists(List<OrderRemote> showList) {
         data.clear();
         this.addLists(0, showList);
+        notifyDataSetChanged();
     }
 
     /**
-     * New items always go at the end of data. startLength only sets where the change notification
-     * starts. Example: 10 items plus 5 new with startLength 10 notifies from position 10 with a
-     * count of 15.
+     * New items always go at the end of data and are announced as inserted there; startLength is
+     * not used. Example: 10 items plus 5 new notifies 5 inserted from position 10.
      */
     public void addLists(int startLength, List<OrderRemote> showList) {
         if (showList != null) {
             if (showList.size() > 0) {
                 data.addAll(showList);
-                notifyItemRangeChanged(startLength, data.size());
+                notifyItemRangeInserted(data.size() - showList.size(), showList.size());
             }
         }
     }
@@ -312,6 +324,9 @@ public class ComminssionOrderItemAdapter extends RecyclerView.Adapter<Comminssio
         LinearLayout order_item_op_ll;
         LinearLayout ll_time;
 
+        ColorStateList opOneTextColors; // op_one's own colours, before a status recolours it
+        Drawable opOneBackground;
+
         public ViewHolder(View itemView) {
             super(itemView);
 
@@ -336,6 +351,8 @@ public class ComminssionOrderItemAdapter extends RecyclerView.Adapter<Comminssio
             order_item_commission_time_title = (TextView) itemView.findViewById(R.id
                     .order_item_commission_time_title);
             order_item_op_one = (Button) itemView.findViewById(R.id.order_item_op_one);
+            opOneTextColors = order_item_op_one.getTextColors();
+            opOneBackground = order_item_op_one.getBackground();
             order_item_op_two = (Button) itemView.findViewById(R.id.order_item_op_two);
             order_item_op_three = (Button) itemView.findViewById(R.id.order_item_op_three);
             order_item_apply_time_ll = (LinearLayout) itemView.findViewById(R.id

@@ -112,15 +112,18 @@ public class HotGoodsRecyclerAdapter extends RecyclerView.Adapter<HotGoodsRecycl
         }
 
 
-        // The struck-through line covers the whole text. For example, a market price of 99.00
-        // shows as ￥99.00 with a line through it.
-        holder.point.setText("￥" + data.get(position).getMarketPrice());
-        SpannableString spannableString = new SpannableString(holder.point.getText().toString()
-                .trim());
-        StrikethroughSpan span = new StrikethroughSpan();
-        spannableString.setSpan(span, 0, spannableString.length(), Spannable
-                .SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.point.setText(spannableString);
+        // Types "2" and "3" show the market price struck through in the points place, the other
+        // types keep their points label. For example, a market price of 99.00 shows as ￥99.00
+        // with a line through it.
+        if (goodsType.equals("3") || goodsType.equals("2")) {
+            holder.point.setText("￥" + data.get(position).getMarketPrice());
+            SpannableString spannableString = new SpannableString(holder.point.getText().toString()
+                    .trim());
+            StrikethroughSpan span = new StrikethroughSpan();
+            spannableString.setSpan(span, 0, spannableString.length(), Spannable
+                    .SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.point.setText(spannableString);
+        }
 
         GlideUtils.load(ZcApplication.sContext, data.get(position).getGoodsImg(), holder
                 .goodsPic);
@@ -156,6 +159,7 @@ public class HotGoodsRecyclerAdapter extends RecyclerView.Adapter<HotGoodsRecycl
     public void onClick(View v) {
         //即RecyclerView的OnItemClick
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position, data.get(position));
         }
@@ -176,7 +180,7 @@ public class HotGoodsRecyclerAdapter extends RecyclerView.Adapter<HotGoodsRecycl
         if (showList != null) {
             if (showList.size() > 0) {
                 data.addAll(showList);
-                notifyItemRangeChanged(startLength, data.size());
+                notifyItemRangeInserted(data.size() - showList.size(), showList.size());
             }
         }
     }

@@ -114,6 +114,7 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.ViewHolder
     @Override
     public void onClick(View v) {//即RecyclerView的OnItemClick
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position, data.get(position));
         }
@@ -124,22 +125,24 @@ public class MyFansAdapter extends RecyclerView.Adapter<MyFansAdapter.ViewHolder
     }
 
     /**
-     * Clears data first, so a null or empty showList leaves no rows.
+     * Clears data first, so a null or empty showList leaves no rows. The list view is told that
+     * the whole data set changed.
      */
     public void setLists(List<UserFans> showList) {
         data.clear();
         this.addLists(0, showList);
+        notifyDataSetChanged();
     }
 
     /**
-     * Appends showList to the end of data. startLength only sets where the change notification
-     * starts. Null or empty input changes nothing.
+     * Appends showList to the end of data and announces the rows as inserted there; startLength
+     * is not used. Null or empty input changes nothing.
      */
     public void addLists(int startLength, List<UserFans> showList) {
         if (showList != null) {
             if (showList.size() > 0) {
                 data.addAll(showList);
-                notifyItemRangeChanged(startLength, data.size());
+                notifyItemRangeInserted(data.size() - showList.size(), showList.size());
             }
         }
     }

@@ -46,6 +46,8 @@ public class HotImprovedFragmentTest extends ShoppingTest {
         RecyclerView grid = view(main, R.id.recyclerview);
         assertEquals(12, grid.getAdapter().getItemCount());
         assertEquals("五常大米 5kg", rowTexts(grid, R.id.good_name).get(0));
+        // home goods show their points, not the market price in the points place
+        assertEquals("积分:10.00", rowTexts(grid, R.id.good_point).get(0));
     }
 
     @Test

@@ -53,6 +53,13 @@ public class NewSocialActivityTest extends ShoppingTest {
         settle();
         RecyclerView orders = view(social, R.id.commonssion_goods_list);
         assertEquals(order.get("orderCode").getAsString(), rowTexts(orders, R.id.order_item_orderNo).get(0));
+
+        // queued from its row: the list reloads and the row shows it queuing, with its queue time
+        click(inRow(orders, 0, R.id.order_item_op_one));
+        settle();
+        assertEquals("代卖订单申请排队成功", toast());
+        assertEquals("排队中", rowTexts(orders, R.id.order_item_commissionStatus).get(0));
+        assertEquals(View.VISIBLE, inRow(orders, 0, R.id.ll_time).getVisibility());
     }
 
     @Test
