@@ -105,6 +105,7 @@ public class MyTdqAdapter extends RecyclerView.Adapter<MyTdqAdapter.ViewHolder> 
     public void onClick(View v) {
         //接管默认的点击事件
         int childAdapterPosition = mRecyclerView.getChildAdapterPosition(v);
+        if (childAdapterPosition == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(childAdapterPosition,data.get(childAdapterPosition));
         }
@@ -120,6 +121,7 @@ public class MyTdqAdapter extends RecyclerView.Adapter<MyTdqAdapter.ViewHolder> 
     public void setLists(List<VoucherKQ> items) {
         data.clear();
         addLists(0,items);
+        notifyDataSetChanged();
     }
 
 
@@ -129,7 +131,7 @@ public class MyTdqAdapter extends RecyclerView.Adapter<MyTdqAdapter.ViewHolder> 
         // Null or empty input leaves both the data and the display unchanged.
         if (items != null && items.size() > 0) {
             data.addAll(items);
-            notifyItemRangeChanged(positionStart,data.size());
+            notifyItemRangeInserted(data.size() - items.size(), items.size());
         }
     }
 

@@ -115,6 +115,7 @@ public class MyThqAdapter extends RecyclerView.Adapter<MyThqAdapter.ViewHolder> 
     public void onClick(View v) {
         //接管默认的点击事件
         int childAdapterPosition = mRecyclerView.getChildAdapterPosition(v);
+        if (childAdapterPosition == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(childAdapterPosition,data.get(childAdapterPosition));
         }
@@ -130,6 +131,7 @@ public class MyThqAdapter extends RecyclerView.Adapter<MyThqAdapter.ViewHolder> 
     public void setLists(List<Voucher> items) {
         data.clear();
         addLists(0,items);
+        notifyDataSetChanged();
     }
 
 
@@ -139,7 +141,7 @@ public class MyThqAdapter extends RecyclerView.Adapter<MyThqAdapter.ViewHolder> 
         // Null or empty input leaves both the data and the display unchanged.
         if (items != null && items.size() > 0) {
             data.addAll(items);
-            notifyItemRangeChanged(positionStart,data.size());
+            notifyItemRangeInserted(data.size() - items.size(), items.size());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zc.shop.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,9 +98,13 @@ public class MyWorkHouseAdapter extends RecyclerView.Adapter<MyWorkHouseAdapter.
         }
 
         // Only status "1" lets the withdraw button report a click. It sends action code 101 with
-        // the row's bean.
+        // the row's bean. A recycled holder may have shown another status, so the button is
+        // enabled, labelled and given its own background again.
         if(th.getWithdrawStatus().equals("1")){
             //提现
+            holder.order_item_option_ll_two.setEnabled(true);
+            holder.order_item_option_ll_two.setText("提现");
+            holder.order_item_option_ll_two.setBackground(holder.withdrawBackground);
             holder.order_item_option_ll_two.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -141,6 +146,7 @@ public class MyWorkHouseAdapter extends RecyclerView.Adapter<MyWorkHouseAdapter.
     public void onClick(View v) {
         //接管默认的点击事件
         int childAdapterPosition = mRecyclerView.getChildAdapterPosition(v);
+        if (childAdapterPosition == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(childAdapterPosition,data.get(childAdapterPosition));
         }
@@ -156,6 +162,7 @@ public class MyWorkHouseAdapter extends RecyclerView.Adapter<MyWorkHouseAdapter.
     public void setLists(List<UserWorkHouse> items) {
         data.clear();
         addLists(0,items);
+        notifyDataSetChanged();
     }
 
 
@@ -165,7 +172,7 @@ public class MyWorkHouseAdapter extends RecyclerView.Adapter<MyWorkHouseAdapter.
         // Null or empty input leaves both the data and the display unchanged.
         if (items != null && items.size() > 0) {
             data.addAll(items);
-            notifyItemRangeChanged(positionStart,data.size());
+            notifyItemRangeInserted(data.size() - items.size(), items.size());
         }
     }
 
@@ -179,6 +186,7 @@ public class MyWorkHouseAdapter extends RecyclerView.Adapter<MyWorkHouseAdapter.
         TextView my_workroom_money_three;//可提现收益
         Button order_item_option_ll_one;//详情
         Button order_item_option_ll_two;//提现
+        Drawable withdrawBackground;//提现按钮原背景
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -189,6 +197,7 @@ public class MyWorkHouseAdapter extends RecyclerView.Adapter<MyWorkHouseAdapter.
             my_workroom_money_three = (TextView) itemView.findViewById(R.id.my_workroom_money_three);
             order_item_option_ll_one = (Button) itemView.findViewById(R.id.order_item_option_ll_one);
             order_item_option_ll_two = (Button) itemView.findViewById(R.id.order_item_option_ll_two);
+            withdrawBackground = order_item_option_ll_two.getBackground();
 
         }
     }

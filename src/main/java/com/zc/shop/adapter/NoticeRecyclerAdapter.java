@@ -66,6 +66,7 @@ public class NoticeRecyclerAdapter extends RecyclerView.Adapter<NoticeRecyclerAd
         // The position is looked up when the click happens rather than stored at bind time, so it
         // stays correct after the view is recycled for another row.
         int pos = mRecyclerView.getChildAdapterPosition(v);
+        if (pos == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(pos, data.get(pos));
         }
@@ -84,7 +85,6 @@ public class NoticeRecyclerAdapter extends RecyclerView.Adapter<NoticeRecyclerAd
     }
 
     public void addLists(List<Notice> lists) {
-        // Notifies from position 0, so every row is rebound.
         addLists(0, lists);
     }
 
@@ -96,14 +96,13 @@ public class NoticeRecyclerAdapter extends RecyclerView.Adapter<NoticeRecyclerAd
     }
 
     /**
-     * Items are always appended to the end, whatever start is. Start only sets where the change
-     * notice begins, and the count passed is the full list size. Null or empty input changes
-     * nothing.
+     * Items are always appended to the end, whatever start is, and are announced as inserted
+     * there. Null or empty input changes nothing.
      */
     public void addLists(int start, List<Notice> lists) {
         if (lists != null && lists.size() > 0) {
             this.data.addAll(lists);
-            notifyItemRangeChanged(start, data.size());
+            notifyItemRangeInserted(data.size() - lists.size(), lists.size());
         }
     }
 

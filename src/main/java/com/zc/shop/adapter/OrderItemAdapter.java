@@ -1,7 +1,9 @@
 package com.zc.shop.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -178,6 +180,13 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
             // Each commission status maps to a button set and action codes. 101 applies to queue,
             // 102 cancels the queue, 103 shows earnings, 104 shows the pick-up ticket, and 301
             // applies for pick-up. Status "4" offers the same 101/301 pair as "1".
+            // A recycled holder may come from another status: the time block that some statuses
+            // hide is shown, and the first button gets its own colours, again first.
+            holder.ll_time.setVisibility(View.VISIBLE);
+            holder.order_item_commission_time_title.setVisibility(View.VISIBLE);
+            holder.order_item_commission_time.setVisibility(View.VISIBLE);
+            holder.order_item_option_ll_one.setTextColor(holder.optionOneTextColors);
+            holder.order_item_option_ll_one.setBackground(holder.optionOneBackground);
             if (nowData.getCommissionStatus().equals("1")) {
                 // 1.申请排队
                 holder.order_item_option_ll_one.setVisibility(View.VISIBLE);
@@ -406,6 +415,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
     public void onClick(View v) {
         // 获得RecyclerView中被点击的子项的位置
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position, data.get(position));
         }
@@ -416,22 +426,24 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
     }
 
     /**
-     * The existing items are dropped before the new ones are appended.
+     * The existing items are dropped before the new ones are appended, and the list view is told
+     * that the whole data set changed.
      */
     public void setLists(List<OrderRemote> datas) {
         data.clear();
         addLists(0, datas);
+        notifyDataSetChanged();
     }
 
     /**
-     * New items are always appended at the end; position only sets where the refresh range starts.
-     * For example, with 10 items and 5 added at position 0, the range notified starts at 0 with
-     * count 15. Nothing happens for a null or empty datas.
+     * New items are always appended at the end and announced as inserted there; position is not
+     * used. For example, with 10 items and 5 added, 5 inserted are notified from position 10.
+     * Nothing happens for a null or empty datas.
      */
     public void addLists(int position, List<OrderRemote> datas) {
         if (datas != null && datas.size() > 0) {
             data.addAll(datas);
-            notifyItemRangeChanged(position, data.size());
+            notifyItemRangeInserted(data.size() - datas.size(), datas.size());
         }
     }
 
@@ -470,6 +482,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
         LinearLayout order_item_th_price_ll;
         LinearLayout order_item_tran_fee_ll;
         LinearLayout ll_time; // 时间
+        ColorStateList optionOneTextColors; // 操作一原色 (委托代卖状态改色前)
+        Drawable optionOneBackground;
 
         public ViewHolder(View view) {
             super(view);
@@ -495,6 +509,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
             order_item_goodsPic = (ImageView) view.findViewById(R.id.order_item_goodsPic);
 
             order_item_option_ll_one = (Button) view.findViewById(R.id.order_item_option_ll_one);
+            optionOneTextColors = order_item_option_ll_one.getTextColors();
+            optionOneBackground = order_item_option_ll_one.getBackground();
             order_item_option_ll_two = (Button) view.findViewById(R.id.order_item_option_ll_two);
             order_item_price_ll = (LinearLayout) view.findViewById(R.id.order_item_price_ll);
             order_item_option_ll = (LinearLayout) view.findViewById(R.id.order_item_option_ll);

@@ -122,6 +122,7 @@ public class RetailGoodsRecyclerAdapter extends RecyclerView.Adapter<RetailGoods
     public void onClick(View v) {
         //获取被点击的view的位置 ，执行点击事件的回调,有回调接口才回调
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position, data.get(position));
         }
@@ -145,23 +146,23 @@ public class RetailGoodsRecyclerAdapter extends RecyclerView.Adapter<RetailGoods
     }
 
     /**
-     * Replaces the contents. With a null or empty argument the list is only cleared, and addLists
-     * sends no notification in that case.
+     * Replaces the contents. With a null or empty argument the list is only cleared. Either way the
+     * list view is told that the whole data set changed.
      */
     public void setLists(List<GoodsRemote> lists) {
         data.clear();
         addLists(0, lists);
+        notifyDataSetChanged();
     }
 
     /**
-     * Items are always appended at the end. position only sets where the notified range starts,
-     * and the range spans the full new size. For example, 10 items plus 5 via addLists(list) gives
-     * notifyItemRangeChanged(0, 15).
+     * Items are always appended at the end and announced as inserted there; position is not used.
+     * For example, 10 items plus 5 via addLists(list) gives notifyItemRangeInserted(10, 5).
      */
     public void addLists(int position, List<GoodsRemote> lists) {
         if (lists != null && lists.size() > 0) {
             data.addAll(lists);
-            notifyItemRangeChanged(position, data.size());
+            notifyItemRangeInserted(data.size() - lists.size(), lists.size());
         }
     }
 }

@@ -165,14 +165,15 @@ public class UserLocationRecyclerAdapter extends RecyclerView.Adapter<UserLocati
     public void setLists(List<UserAddressRemote> lists){
               data.clear();
              addLists(0, lists);
+        notifyDataSetChanged();
     }
 
     public void addLists(int position, List<UserAddressRemote> lists) {
         if (lists != null && lists.size() > 0) {
             data.addAll(lists);
-            // Items are always appended. The notified range starts at position and covers the
-            // whole list, e.g. 3 + 2 items gives (0, 5).
-            notifyItemRangeChanged(position, data.size());
+            // Items are always appended and announced as inserted there, whatever position is,
+            // e.g. 3 + 2 items gives (3, 2).
+            notifyItemRangeInserted(data.size() - lists.size(), lists.size());
         }
     }
 }

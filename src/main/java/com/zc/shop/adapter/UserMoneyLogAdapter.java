@@ -55,9 +55,8 @@ public class UserMoneyLogAdapter extends RecyclerView.Adapter<UserMoneyLogAdapte
     public void addLists(int position,List<UserMoneyLog> lists){
         if(lists!=null&&lists.size()>0){
             data.addAll(lists);
-            // Items are always appended, whatever position is. The notified range starts at
-            // position and spans the full new size.
-            notifyItemRangeChanged(position, data.size());
+            // Items are always appended, whatever position is, and announced as inserted there.
+            notifyItemRangeInserted(data.size() - lists.size(), lists.size());
         }
     }
     public void addLists(List<UserMoneyLog> lists){
@@ -67,6 +66,7 @@ public class UserMoneyLogAdapter extends RecyclerView.Adapter<UserMoneyLogAdapte
     public void setLists(List<UserMoneyLog> lists){
         data.clear();
         addLists(0, lists);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -166,6 +166,7 @@ public class UserMoneyLogAdapter extends RecyclerView.Adapter<UserMoneyLogAdapte
     public void onClick(View v) {
         //获取被点击的view的位置 ，执行点击事件的回调,有回调接口才回调
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
 
         // The listener is optional. Without one, row clicks are ignored.
         if (onItemClickListener != null) {

@@ -46,9 +46,8 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
     public void addLists(int position,List<UserRecord> lists){
         if(lists!=null&&lists.size()>0){
             data.addAll(lists);
-            // Items are always appended. The notified range starts at position and spans the full
-            // new size.
-            notifyItemRangeChanged(position, data.size());
+            // Items are always appended, whatever position is, and announced as inserted there.
+            notifyItemRangeInserted(data.size() - lists.size(), lists.size());
         }
     }
     public void addLists(List<UserRecord> lists){
@@ -58,6 +57,7 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
     public void setLists(List<UserRecord> lists){
                data.clear();
                addLists(0, lists);
+               notifyDataSetChanged();
     }
 
     @Override
@@ -157,6 +157,7 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
     public void onClick(View v) {
         //获取被点击的view的位置 ，执行点击事件的回调,有回调接口才回调
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
 
         if (onItemClickListener != null) {
             // The listener is optional. Without one, row clicks are ignored.

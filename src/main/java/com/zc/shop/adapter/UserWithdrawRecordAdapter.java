@@ -34,7 +34,7 @@ public class UserWithdrawRecordAdapter extends RecyclerView.Adapter<UserWithdraw
     public void addLists(int position, List<UserWithdrawRecord> list) {
         if (list != null && list.size() > 0) {
             this.data.addAll(list);
-            notifyItemRangeChanged(position, data.size());
+            notifyItemRangeInserted(data.size() - list.size(), list.size());
         }
     }
 
@@ -45,6 +45,7 @@ public class UserWithdrawRecordAdapter extends RecyclerView.Adapter<UserWithdraw
     public void setLists(List<UserWithdrawRecord> list) {
         data.clear();
         addLists(0, list);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -124,6 +125,7 @@ public class UserWithdrawRecordAdapter extends RecyclerView.Adapter<UserWithdraw
     @Override
     public void onClick(View v) {
         int position = mRecyclerView.getChildAdapterPosition(v);
+        if (position == RecyclerView.NO_POSITION) return;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(position, data.get(position));
         }

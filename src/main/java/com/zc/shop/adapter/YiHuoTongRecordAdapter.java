@@ -31,12 +31,13 @@ public class YiHuoTongRecordAdapter extends RecyclerView.Adapter<YiHuoTongRecord
     public void setLists(List<UserMoneyLog> list) {
         data.clear();
         addLists(0, list);
+        notifyDataSetChanged();
     }
 
     public void addLists(int position, List<UserMoneyLog> list) {
         if (list != null && list.size() > 0) {
             data.addAll(list);
-            notifyItemRangeChanged(position, data.size());
+            notifyItemRangeInserted(data.size() - list.size(), list.size());
         }
     }
 

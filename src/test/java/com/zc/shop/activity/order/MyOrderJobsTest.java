@@ -2,12 +2,14 @@ package com.zc.shop.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -99,12 +101,16 @@ public class MyOrderJobsTest extends ShopTest {
         assertEquals("代卖订单申请排队成功", toast());
         row = row(page(orders, 0), 0);
         assertEquals("排队中", text(row, R.id.order_item_commissionStatus));
+        // the row that showed the pending order (no time line) shows the queue time
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_time).getVisibility());
 
         click(row.findViewById(R.id.order_item_option_ll_one));
         confirmDialog();
         assertEquals("代卖订单取消排队成功", toast());
         row = row(page(orders, 0), 0);
         assertEquals("已取消排队", text(row, R.id.order_item_commissionStatus));
+        // 申请排队 again, no longer in the red of the cancel button the row showed
+        assertNotEquals(Color.parseColor("#ff4040"), ((TextView) row.findViewById(R.id.order_item_option_ll_one)).getCurrentTextColor());
 
         // the order is queued again elsewhere: the row's stale pickup is refused with the server's message
         final String orderId = reply(cb -> GoodsApi.Instance().getMyOrder(0, 2, "1", "1", cb)).getAsJsonObject("data")
