@@ -153,7 +153,6 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
                     // Page 1 replaces the rows and closes pull-to-refresh. Later pages append and
                     // close load-more.
                     adapter.setLists(remotesdata);
-                    adapter.notifyDataSetChanged();
                     mRefreshLaout.finishRefresh();
                 } else {
                     adapter.addLists(remotesdata);
