@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 9: the goods of a home fast entry. */
+/** The goods of a home fast entry. */
 public class FastEnterActivityTest extends ShoppingTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.zc.shop.ZcApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 4: a forgotten log-in password, reset from the log-in screen; job 2: log-in with the old and the new one. */
+/** A forgotten log-in password, reset from the log-in screen; log-in with the old and the new one. */
 public class LoginActivityTest extends ShopTest {
 
     @Test

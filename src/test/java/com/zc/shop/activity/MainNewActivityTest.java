@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 5: the main screen, its tabs, MAIN_TAG, the events 889 and 999; job 7: the notice pop-up. */
+/** The main screen, its tabs, MAIN_TAG, the events 889 and 999; the notice pop-up. */
 public class MainNewActivityTest extends SignedInTest {
 
     @Test

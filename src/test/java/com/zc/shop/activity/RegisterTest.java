@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: registration, step 1 (RegisterFragment on the log-in screen) and step 2 (RegisterDetailActivity). */
+/** Registration, step 1 (RegisterFragment on the log-in screen) and step 2 (RegisterDetailActivity). */
 public class RegisterTest extends SignedInTest {
 
     /** From the launcher: guide, log-in screen, 注册 tab; the form filled but for the SMS code, which is sent. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 16: goods go into the cart from the retail section; the cart tab selects, counts, totals and deletes them. */
+/** Goods go into the cart from the retail section; the cart tab selects, counts, totals and deletes them. */
 public class CartFragmentTest extends ShoppingTest {
 
     private static String total(MainNewActivity main) {

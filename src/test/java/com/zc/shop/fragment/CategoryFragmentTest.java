@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 10: the category tab. */
+/** The category tab. */
 public class CategoryFragmentTest extends ShoppingTest {
 
     @Test

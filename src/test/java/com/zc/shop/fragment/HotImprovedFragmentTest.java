@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 8: the home page, and its category shortcuts into the category tab. */
+/** The home page, and its category shortcuts into the category tab. */
 public class HotImprovedFragmentTest extends ShoppingTest {
 
     @Test

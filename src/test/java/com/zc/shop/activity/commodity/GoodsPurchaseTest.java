@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** Jobs 12-14: a goods page bought with points, a delivery order and a wholesale ticket, each ending on the payment result. */
+/** A goods page bought with points, a delivery order and a wholesale ticket, each ending on the payment result. */
 public class GoodsPurchaseTest extends ShoppingTest {
 
     private static String text(Activity activity, int id) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 11: search from the home page. */
+/** Search from the home page. */
 public class SearchActivityTest extends ShoppingTest {
 
     private static void search(Activity search, String word) throws Exception {

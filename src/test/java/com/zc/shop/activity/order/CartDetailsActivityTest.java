@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.math.BigDecimal;
 
-/** Job 17: the cart settles into an order confirmed with the pay password. */
+/** The cart settles into an order confirmed with the pay password. */
 public class CartDetailsActivityTest extends ShoppingTest {
 
     private static String text(Activity activity, int id) {

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 18-19: my orders by kind and status, their row actions, and the logistics screen. */
+/** My orders by kind and status, their row actions, and the logistics screen. */
 public class MyOrderJobsTest extends ShopTest {
 
     @Test

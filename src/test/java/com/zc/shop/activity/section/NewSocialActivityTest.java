@@ -28,7 +28,7 @@ import com.zc.shop.bean.User;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 15: the section screen (专区) with its retail, wholesale and commission tabs and the voucher grab. */
+/** The section screen (专区) with its retail, wholesale and commission tabs and the voucher grab. */
 public class NewSocialActivityTest extends ShoppingTest {
 
     @Test

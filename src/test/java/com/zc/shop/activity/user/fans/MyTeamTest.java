@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 37: my team, its fans lists with the give-code / activate actions, and the performance tab. */
+/** My team, its fans lists with the give-code / activate actions, and the performance tab. */
 public class MyTeamTest extends ShopTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 20-22: my addresses (list, default, edit, delete), adding one with the region picker, choosing one for an order. */
+/** My addresses (list, default, edit, delete), adding one with the region picker, choosing one for an order. */
 public class AddressJobsTest extends ShopTest {
 
     @Test

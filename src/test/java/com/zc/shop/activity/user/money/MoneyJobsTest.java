@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** What the wallet, recharge, withdrawal and voucher tests share (issue 10; mobiles 1373000xxxx). */
+/** What the wallet, recharge, withdrawal and voucher tests share (mobiles 1373000xxxx). */
 public abstract class MoneyJobsTest extends ShopTest {
 
     /** Adds to the signed-in user's balance (allowanceMoney) by a transfer recharge with a voucher. */

@@ -29,7 +29,7 @@ public class RechargeJobTest extends MoneyJobsTest {
         return replenish;
     }
 
-    /** Job 24: a recharge by transfer with a voucher image is credited and confirmed. */
+    /** A recharge by transfer with a voucher image is credited and confirmed. */
     @Test
     public void transferWithAVoucherImageIsCredited() throws Exception {
         member("13730000011");
@@ -48,7 +48,7 @@ public class RechargeJobTest extends MoneyJobsTest {
         assertEquals("500.00", asset().get("allowanceMoney").getAsString());
     }
 
-    /** Job 24: a recharge from the sell-on-behalf balance moves it to the balance with the pay password. */
+    /** A recharge from the sell-on-behalf balance moves it to the balance with the pay password. */
     @Test
     public void rechargeFromTheSellOnBehalfBalance() throws Exception {
         Activity replenish = replenish(SEEDED_MOBILE);

@@ -33,7 +33,7 @@ public class RechargeRecordJobTest extends MoneyJobsTest {
         return records;
     }
 
-    /** Job 25: a recharge order made from the records, paid with a voucher, is listed with its detail. */
+    /** A recharge order made from the records, paid with a voucher, is listed with its detail. */
     @Test
     public void rechargeOrderWithVoucherIsListedWithItsDetail() throws Exception {
         member("13730000041");

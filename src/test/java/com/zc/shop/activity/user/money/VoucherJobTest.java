@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class VoucherJobTest extends MoneyJobsTest {
 
-    /** Job 28: a grab chance (a friend registered) gets a voucher within the window; it is listed under my vouchers, once. */
+    /** A grab chance (a friend registered) gets a voucher within the window; it is listed under my vouchers, once. */
     @Test
     public void voucherIsGrabbedOnceAndListedUnderMyVouchers() throws Exception {
         member("13730000031");
@@ -46,7 +46,7 @@ public class VoucherJobTest extends MoneyJobsTest {
         assertTrue(rules.isFinishing());
     }
 
-    /** Job 28: a ticket taken as goods becomes a pickup voucher, listed as unused (seeded account). */
+    /** A ticket taken as goods becomes a pickup voucher, listed as unused (seeded account). */
     @Test
     public void pickupVoucherIsListedAsUnused() throws Exception {
         Activity main = meTab(SEEDED_MOBILE);

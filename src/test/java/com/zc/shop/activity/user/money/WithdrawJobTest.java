@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class WithdrawJobTest extends MoneyJobsTest {
 
-    /** Job 26: a withdrawal with the right pay password lowers the balance and is listed in the records. */
+    /** A withdrawal with the right pay password lowers the balance and is listed in the records. */
     @Test
     public void withdrawalLowersTheBalanceAndIsListed() throws Exception {
         member("13730000021");

@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 
 public class WorkroomJobTest extends MoneyJobsTest {
 
-    /** Job 27: a settled workroom income entry is withdrawn into the balance (seeded workroom account). */
+    /** A settled workroom income entry is withdrawn into the balance (seeded workroom account). */
     @Test
     public void settledWorkroomIncomeIsWithdrawn() throws Exception {
         Activity workroom = open(wallet(SEEDED_MOBILE), R.id.my_wallet_work_house_rl);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 6: settings (from the Me tab): version, clear the cache, log out; then log back in. */
+/** Settings (from the Me tab): version, clear the cache, log out; then log back in. */
 public class SettingActivityTest extends SignedInTest {
 
     private Activity openSettings() throws Exception {

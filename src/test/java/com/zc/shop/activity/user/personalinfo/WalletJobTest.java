@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class WalletJobTest extends MoneyJobsTest {
 
-    /** Job 23: the wallet shows the stand-in's balances; each history lists its own kind of change. */
+    /** The wallet shows the stand-in's balances; each history lists its own kind of change. */
     @Test
     public void walletShowsTheBalancesAndEachHistoryItsOwnChanges() throws Exception {
         member("13730000001");

@@ -16,7 +16,7 @@ import com.zc.shop.widget.FragmentTabHost;
 
 import org.junit.Test;
 
-/** Job 7: the notice list (from the Me tab) and a notice's detail. */
+/** The notice list (from the Me tab) and a notice's detail. */
 public class SysNoticeActivityTest extends SignedInTest {
 
     @Test
