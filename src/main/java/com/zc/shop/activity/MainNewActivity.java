@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public class MainNewActivity extends BaseActivity {
             tabSpec.setIndicator(buildIndicator(tabTitles[i]));
             mTabhost.addTab(tabSpec, tabFragments[i], null);
         }
-        mTabhost.getTabWidget().setShowDividers(0);//去掉分割线
+        mTabhost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);//去掉分割线
         mTabhost.setCurrentTab(0);//默认选中首页
     }
 

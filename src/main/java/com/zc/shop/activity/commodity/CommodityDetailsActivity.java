@@ -1,6 +1,7 @@
 package com.zc.shop.activity.commodity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -398,7 +399,7 @@ public class CommodityDetailsActivity extends BaseActivity {
 
         // PopupWindow needs a background drawable for outside touches to dismiss it on older
         // platform versions. The fully transparent color keeps it invisible.
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
 

@@ -3,6 +3,7 @@ package com.zc.shop.activity.section;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class NewSocialActivity extends BaseActivity{
             // These fragments get a null arguments bundle.
             mTabhost.addTab(tabSpec, tab.getFragment(), null);
         }
-        mTabhost.getTabWidget().setShowDividers(0);//去掉分割线
+        mTabhost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);//去掉分割线
         mTabhost.setCurrentTab(0);//默认选中首页
     }
 
