@@ -338,7 +338,7 @@ public class CommodityDetailsActivity extends BaseActivity {
 
 
         //用户购物积分
-        if (Double.valueOf(Double.parseDouble(userAsset.getIntegral())) > 0) {
+        if (Double.parseDouble(userAsset.getIntegral()) > 0) {
             pop_common_user_point.setText("可使用消费积分：" + userAsset.getIntegral());
             pop_common_goods_point_use.setText("-" + userAsset.getIntegral());
         } else {
