@@ -130,10 +130,10 @@ public class GuideActivity extends BaseActivity {
 
 	private class PagePositionLister implements ViewPager.OnPageChangeListener{
 		@Override
-		public void onPageScrolled(int i, float v, int i1) {
-			// i is the leftmost visible page. The start button appears only once the last page has
-			// settled, and hides as soon as a drag back begins.
-			if (i == mViewList.size() - 1) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+			// position is the leftmost visible page. The start button appears only once the last page
+			// has settled, and hides as soon as a drag back begins.
+			if (position == mViewList.size() - 1) {
 				mBtnStart.setVisibility(View.VISIBLE);
 				dot_Layout.setVisibility(View.GONE);
 			}else {
@@ -141,23 +141,23 @@ public class GuideActivity extends BaseActivity {
 				dot_Layout.setVisibility(View.VISIBLE);
 			}
 
-			for(int j = 0;j<dotViews.length;j++){
-				if(i==j){
-					dotViews[j].setSelected(true);
+			for(int i = 0;i<dotViews.length;i++){
+				if(position==i){
+					dotViews[i].setSelected(true);
 				}else{
-					dotViews[j].setSelected(false);
+					dotViews[i].setSelected(false);
 				}
 			}
 
 		}
 
 		@Override
-		public void onPageSelected(int i) {
+		public void onPageSelected(int position) {
 
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int i) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 	}
@@ -169,9 +169,9 @@ public class GuideActivity extends BaseActivity {
 		}
 
 		@Override
-		public boolean isViewFromObject(View view, Object o) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Each page object is its own view, so an identity check is enough.
-			return view == o;
+			return view == object;
 		}
 
 		@Override

@@ -116,14 +116,14 @@ public class SearchActivity extends BaseActivity implements HotGoodsRecyclerAdap
                     @Override
                     public void onResponse(String response, int id) {
                         JsonParser parser = new JsonParser();
-                        JsonObject obj = (JsonObject) parser.parse(response);
-                        JsonElement success = obj.get("success");
+                        JsonObject jsonObject = (JsonObject) parser.parse(response);
+                        JsonElement success = jsonObject.get("success");
                         String succ = success.getAsString();
                         List<GoodsRemote> mList = new ArrayList<>();
                         // The success flag is compared as text, so any value other than "true"
                         // gives an empty list.
                         if (succ.trim().equals("true")) {
-                            JsonElement dataEl = obj.get("data");
+                            JsonElement dataEl = jsonObject.get("data");
                             JsonObject dataObject = dataEl.getAsJsonObject();
                             JsonElement goodsListEl = dataObject.get("goodsList");
                             JsonObject goodsListObj = goodsListEl.getAsJsonObject();

@@ -510,10 +510,10 @@ public class ThDetailsActivity extends BaseActivity {
     /**
      * 显示提示框
      */
-    private void showwjs(String title, String tip0, String tip1, String tip2) {
+    private void showwjs(String title, String content, String cancelText, String confirmText) {
         // On confirm, state 88 opens the recharge screen and 99 opens the pay-password screen,
         // each passing the cached user. The second listener does nothing.
-        DialogOneKey.show(ThDetailsActivity.this, title, tip0, tip1, tip2,
+        DialogOneKey.show(ThDetailsActivity.this, title, content, cancelText, confirmText,
                 new DialogOneKey.OnConfirmListener() {
                     @Override
                     public void onConfirmClick() {

@@ -196,8 +196,8 @@ public class WholesaleDetailsActivity extends BaseActivity {
     private void setStrikethroughSpan() {
         SpannableString spannableString = new SpannableString(goods_info_market_price.getText().toString().trim());
         // 删除线
-        StrikethroughSpan s1 = new StrikethroughSpan();
-        spannableString.setSpan(s1, 0, spannableString.length(),
+        StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
+        spannableString.setSpan(strikethroughSpan, 0, spannableString.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         goods_info_market_price.setText(spannableString);
     }
@@ -427,9 +427,9 @@ public class WholesaleDetailsActivity extends BaseActivity {
      * The confirm button opens MyReplenishActivity for state "88" and ChanagePayPwdActivity for
      * state "99". The cancel button does nothing.
      */
-    private void showwjs(String title, String tv_hintswjs, String tv_yesswjs, String tv_noswjs) {
+    private void showwjs(String title, String content, String cancelText, String confirmText) {
 
-        DialogOneKey.show(this, title, tv_hintswjs, tv_yesswjs, tv_noswjs, new DialogOneKey.OnConfirmListener() {
+        DialogOneKey.show(this, title, content, cancelText, confirmText, new DialogOneKey.OnConfirmListener() {
             @Override
             public void onConfirmClick() {
                 if (state.equals("88")) {

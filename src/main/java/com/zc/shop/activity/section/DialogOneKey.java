@@ -18,7 +18,7 @@ public class DialogOneKey {
     /**
      * Both listeners must be non-null, because each click calls its listener without a check.
      */
-    public static void show(Activity activity, String title, String content, String PositiveText, String NegativeText, final OnConfirmListener confirmListener, final OnConfirmListener cancelListener) {
+    public static void show(Activity activity, String title, String content, String cancelText, String confirmText, final OnConfirmListener confirmListener, final OnConfirmListener cancelListener) {
         final View descView = View.inflate(activity, R.layout.dialog_one_key, null);
         TextView number = (TextView) descView.findViewById(R.id.tv_number);
         TextView confirm = (TextView) descView.findViewById(R.id.confirm);
@@ -37,12 +37,12 @@ public class DialogOneKey {
             number.setText(Html.fromHtml(content));
         }
 
-        if (!Utils.isNullOrEmpty(PositiveText)) {
-            cancel.setText(PositiveText);
+        if (!Utils.isNullOrEmpty(cancelText)) {
+            cancel.setText(cancelText);
         }
 
-        if (!Utils.isNullOrEmpty(NegativeText)) {
-            confirm.setText(NegativeText);
+        if (!Utils.isNullOrEmpty(confirmText)) {
+            confirm.setText(confirmText);
         }
 
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
