@@ -193,7 +193,7 @@ public class MyInfoActivity extends BaseActivity {
     /**
      * 修改用户绑定的银行卡信息
      */
-    @OnClick({2131296414})
+    @OnClick({R.id.change_bankcard_info})
     public void onChnageBankCard() {
         // The card number is only checked for emptiness, while the branch also rejects text that
         // is only spaces.

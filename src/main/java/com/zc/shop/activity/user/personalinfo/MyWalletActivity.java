@@ -136,32 +136,32 @@ public class MyWalletActivity extends BaseActivity {
      * Type codes sent by these handlers are: gojtmx 2, yemx 1, kypemx 3, djpemx 4, gwjfmx 5,
      * tzjfmx 6. Each of them changes both tabs, income and expense, to that type.
      */
-    @OnClick(2131296381)
+    @OnClick(R.id.btn_withdraw_2)
     public void gojtmx() {
         walletItemFragment1.changeType("2");
         walletItemFragment2.changeType("2");
     }
-    @OnClick(2131296367)
+    @OnClick(R.id.btn_replenish2)
     public void yemx() {
         walletItemFragment1.changeType("1");
         walletItemFragment2.changeType("1");
     }
-    @OnClick(2131296378)
+    @OnClick(R.id.btn_tzjf)
     public void tzjfmx() {
         walletItemFragment1.changeType("6");
         walletItemFragment2.changeType("6");
     }
-    @OnClick(2131296369)
+    @OnClick(R.id.btn_replenish5)
     public void kypemx() {
         walletItemFragment1.changeType("3");
         walletItemFragment2.changeType("3");
     }
-    @OnClick(2131296370)
+    @OnClick(R.id.btn_replenish6)
     public void djpemx() {
         walletItemFragment1.changeType("4");
         walletItemFragment2.changeType("4");
     }
-    @OnClick(2131296371)
+    @OnClick(R.id.btn_replenish8)
     public void gwjfmx() {
         walletItemFragment1.changeType("5");
         walletItemFragment2.changeType("5");
