@@ -286,13 +286,13 @@ public class MyInfoActivity extends BaseActivity {
 
                 switch (view.getId()) {
                     case R.id.me_cam:
-                        // Camera and gallery both use request code 188, which onActivityResult
-                        // checks.
+                        // Camera and gallery both use PictureConfig.CHOOSE_REQUEST, which
+                        // onActivityResult checks.
                         PictureSelector.create(MyInfoActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .enableCrop(true)
                                 .circleDimmedLayer(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.me_photo:
                         PictureSelector.create(MyInfoActivity.this)
@@ -303,7 +303,7 @@ public class MyInfoActivity extends BaseActivity {
                                 .selectionMode(PictureConfig.SINGLE)
                                 .enableCrop(true)
                                 .circleDimmedLayer(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.me_photo_save:
                         // Saves the path from the last successful upload; it stays empty until one
@@ -379,9 +379,9 @@ public class MyInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only code 188 with RESULT_OK is handled, so a cancelled pick leaves the avatar as it
-        // was.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Only PictureConfig.CHOOSE_REQUEST with RESULT_OK is handled, so a cancelled pick leaves
+        // the avatar as it was.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Both pickers select a single image, so the first entry is the chosen one.
             LocalMedia localMedia = selectList.get(0);

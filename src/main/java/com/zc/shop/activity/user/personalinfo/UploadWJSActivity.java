@@ -120,7 +120,7 @@ public class UploadWJSActivity extends BaseActivity {
      * Request code matched in onActivityResult. It must differ from any other request this
      * activity starts.
      */
-    private static final int PictureConfig_PIC_Code = 188;
+    private static final int PictureConfig_PIC_Code = PictureConfig.CHOOSE_REQUEST;
 
     //调用系统或拍照
     public void photoAndCamera() {
