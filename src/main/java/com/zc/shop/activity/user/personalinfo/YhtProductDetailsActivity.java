@@ -140,7 +140,7 @@ public class YhtProductDetailsActivity extends BaseActivity {
                     ArrayList<String> img = new ArrayList<>(Arrays.asList(goodsRemoteInfo.getGoodsImgList()));
                     // The first image becomes the popup thumbnail; with an empty image list the
                     // thumbnail stays blank.
-                    mainPicUrl = img.isEmpty() ? "" : (String) img.get(0);
+                    mainPicUrl = img.isEmpty() ? "" : img.get(0);
                     // User info is requested only after the goods detail succeeds, so the popup
                     // may still show the signed-in user's stored balance.
                     fillInfo();
