@@ -74,10 +74,9 @@ public class ChanagePayPwdActivity extends BaseActivity {
 
     @OnClick(R.id.btn_confirm)
     public void changeLoginPwd(){
-        // Despite its name, this holds the entered verification code. It is passed as the second
-        // argument to updatePayPassword.
-        String mobile = pay_mobile_code.getText().toString();
-        if(TextUtils.isEmpty(mobile)){
+        // The entered verification code, passed as the second argument to updatePayPassword.
+        String code = pay_mobile_code.getText().toString();
+        if(TextUtils.isEmpty(code)){
             ToastUtils.showSafeToast(this,"请输入验证码");
             return;
         }
@@ -97,7 +96,7 @@ public class ChanagePayPwdActivity extends BaseActivity {
         }
 
         // This screen identifies the user by id, while the login password screen sends the mobile.
-        UserApi.Instance().updatePayPassword(userRemote.getId(), mobile, newPwd, new StringCallback() {
+        UserApi.Instance().updatePayPassword(userRemote.getId(), code, newPwd, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(ChanagePayPwdActivity.this,e.toString());

@@ -151,13 +151,13 @@ public class MyInfoActivity extends BaseActivity {
     }
 
     private void fillSp() {
-        int tempi=0;
+        int index=0;
         List<String> bankNameList = new ArrayList<>();
         for (BankInfo tempBankInfo : tempList) {
             bankNameList.add(tempBankInfo.getBankName());
             // Ids are overwritten with list positions, for example the third bank gets "2", so
             // each id equals its spinner index.
-            tempBankInfo.setId(""+(tempi++));
+            tempBankInfo.setId(""+(index++));
         }
         spinner3.setItems(bankNameList);
         //选中默认的银行
@@ -224,8 +224,8 @@ public class MyInfoActivity extends BaseActivity {
                 JsonObject jsonObject = (JsonObject) jsonParser.parse(response);
                 boolean success = jsonObject.get("success").getAsString().trim().equals("true") ? true : false;
                 if (success) {
-                    JsonObject jsonObject1 = jsonObject.get("data").getAsJsonObject();
-                    JsonElement userJson = jsonObject1.get("user");
+                    JsonObject data = jsonObject.get("data").getAsJsonObject();
+                    JsonElement userJson = data.get("user");
 
                     Gson gson = new Gson();
                     // The returned user replaces userRemote and is stored with the current token,

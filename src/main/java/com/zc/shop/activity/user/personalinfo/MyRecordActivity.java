@@ -87,8 +87,8 @@ public class MyRecordActivity extends BaseActivity implements UserRecordAdapter.
 
     @OnClick(R.id.ll_back)
     public void OnClick(View view) {
-        int i = view.getId();
-        if (i == R.id.ll_back) {
+        int id = view.getId();
+        if (id == R.id.ll_back) {
             finish();
 
         }

@@ -207,8 +207,8 @@ public class MyWalletActivity extends BaseActivity {
 
     @OnClick(R.id.ll_back)
     public void OnClick(View view) {
-        int i = view.getId();
-        if (i == R.id.ll_back) {
+        int id = view.getId();
+        if (id == R.id.ll_back) {
             finish();
 
         }

@@ -83,14 +83,14 @@ public class MyWalletNewActivity extends BaseActivity {
     private void initUserMoney() {
         MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 // On failure only the exception text is shown; the values already on screen stay.
                 ToastUtils.showSafeToast(MyWalletNewActivity.this, e.toString());
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+            public void onResponse(String response, int id) {
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 String success = jsonObject.get("success").getAsString().trim();
                 // Any other "success" value leaves both the fields and userAsset unchanged.
                 if (success.equals("true")) {
