@@ -46,19 +46,19 @@ public class MyRecordActivity extends BaseActivity implements UserRecordAdapter.
         StatusBarUtil.setStatusBarDark(this);
         // Only starts the request. The response is applied in the callback, which relies on the
         // adapter created below.
-        initUserMoneyLog();
+        initUserRecordList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
 
         // The adapter starts with the empty list. The response later replaces the whole list
         // through setLists rather than appending to it.
-        userRecordAdapter = new UserRecordAdapter(MyRecordActivity.this, userMoneyLogList);
+        userRecordAdapter = new UserRecordAdapter(MyRecordActivity.this, userRecordList);
         mRecyclerView.setAdapter(userRecordAdapter);
         userRecordAdapter.setOnItemClickListener(this);
     }
-    List<UserRecord> userMoneyLogList = new ArrayList<UserRecord>();
+    List<UserRecord> userRecordList = new ArrayList<UserRecord>();
 
-    private void initUserMoneyLog() {
+    private void initUserRecordList() {
         MoneyApi.Instance().getRechargeOrderList(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -75,10 +75,10 @@ public class MyRecordActivity extends BaseActivity implements UserRecordAdapter.
                     Gson gs =  new Gson();
                     // orderList is a JSON array. Arrays.asList returns a fixed-size view, so it is
                     // copied into an ArrayList before being handed to the adapter.
-                    List<UserRecord> userMoneyLogList2 = Arrays.asList(gs.fromJson(root.get("data").getAsJsonObject().get("orderList"),UserRecord[].class));//把JSONArray转换成对应对象的List
+                    List<UserRecord> records = Arrays.asList(gs.fromJson(root.get("data").getAsJsonObject().get("orderList"),UserRecord[].class));//把JSONArray转换成对应对象的List
 
-                    userMoneyLogList = new ArrayList<UserRecord>(userMoneyLogList2);
-                    userRecordAdapter.setLists(userMoneyLogList);
+                    userRecordList = new ArrayList<UserRecord>(records);
+                    userRecordAdapter.setLists(userRecordList);
                     userRecordAdapter.notifyDataSetChanged();
                 }
             }

@@ -35,7 +35,7 @@ public class MyWithdrawRecordActivity extends BaseActivity implements UserWithdr
     @BindView(R.id.record_list)
     RecyclerView mRecyclerView;
 
-    List<UserWithdrawRecord> userMoneyLogList = new ArrayList<>();
+    List<UserWithdrawRecord> withdrawRecordList = new ArrayList<>();
     /**
      * page is 1-based and limit is the page size; only the first page is ever requested here.
      */
@@ -54,12 +54,12 @@ public class MyWithdrawRecordActivity extends BaseActivity implements UserWithdr
 
         // The request starts before the adapter exists, but onResponse uses userRecordAdapter, so
         // the adapter must be assigned before the response is delivered.
-        initUserMoneyLog();
+        initWithdrawRecordList();
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
 
-        userRecordAdapter = new UserWithdrawRecordAdapter(this, userMoneyLogList);
+        userRecordAdapter = new UserWithdrawRecordAdapter(this, withdrawRecordList);
         mRecyclerView.setAdapter(userRecordAdapter);
 
         userRecordAdapter.setOnItemClickListener(this);
@@ -69,7 +69,7 @@ public class MyWithdrawRecordActivity extends BaseActivity implements UserWithdr
     /**
      * 获取个人提现申请记录
      */
-    private void initUserMoneyLog() {
+    private void initWithdrawRecordList() {
         String user_id = ZcApplication.getInstance().getUser_2().getId();
         // 1-based start offset: page 1 with limit 10 gives "1", and page 3 gives "21".
         String start = "" + ((page - 1) * limit + 1);
@@ -96,8 +96,8 @@ public class MyWithdrawRecordActivity extends BaseActivity implements UserWithdr
                             List<UserWithdrawRecord> tempList = Arrays.asList(recordArray);
                             // Copied into an ArrayList because Arrays.asList is fixed-size. The
                             // adapter gets this new list, replacing the one it was built with.
-                            userMoneyLogList = new ArrayList<>(tempList);
-                            userRecordAdapter.setLists(userMoneyLogList);
+                            withdrawRecordList = new ArrayList<>(tempList);
+                            userRecordAdapter.setLists(withdrawRecordList);
                             userRecordAdapter.notifyDataSetChanged();
                         }
                     }
