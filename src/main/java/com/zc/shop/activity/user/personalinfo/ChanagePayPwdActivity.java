@@ -73,7 +73,7 @@ public class ChanagePayPwdActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_confirm)
-    public void changeLoginPwd(){
+    public void changePayPwd(){
         // The entered verification code, passed as the second argument to updatePayPassword.
         String code = pay_mobile_code.getText().toString();
         if(TextUtils.isEmpty(code)){

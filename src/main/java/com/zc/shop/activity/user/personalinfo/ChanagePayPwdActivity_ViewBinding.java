@@ -53,12 +53,12 @@ public class ChanagePayPwdActivity_ViewBinding implements Unbinder {
         target.sendMsg();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'changeLoginPwd'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'changePayPwd'");
     btnConfirmView2131296348 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changeLoginPwd();
+        target.changePayPwd();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'OnClick'");

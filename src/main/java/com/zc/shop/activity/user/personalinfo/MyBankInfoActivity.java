@@ -54,7 +54,7 @@ public class MyBankInfoActivity extends BaseActivity {
     }
 
     @OnClick({R.id.btn_confirm})
-    public void changeLoginPwd() {
+    public void bindBankCard() {
         String realName = bank_realname.getText().toString();
         if (TextUtils.isEmpty(realName)) {
             ToastUtils.showSafeToast(this, "请输入持卡人信息");

@@ -37,13 +37,13 @@ public class MyBankInfoActivity_ViewBinding implements Unbinder {
     target.bank_realname = Utils.findRequiredViewAsType(source, R.id.bank_realname, "field 'bank_realname'", ClearEditText.class);
     target.bank_bankname = Utils.findRequiredViewAsType(source, R.id.bank_bankname, "field 'bank_bankname'", ClearEditText.class);
     target.bank_bankno = Utils.findRequiredViewAsType(source, R.id.bank_bankno, "field 'bank_bankno'", ClearEditText.class);
-    // The confirm button calls changeLoginPwd, which submits the bank form.
-    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'changeLoginPwd'");
+    // The confirm button calls bindBankCard, which submits the bank form.
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'bindBankCard'");
     view2131296348 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.changeLoginPwd();
+        target.bindBankCard();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'OnClick'");
