@@ -27,10 +27,7 @@ public class DrawMoneyApplyActivity extends BaseActivity {
         StatusBarUtil.setStatusBarDark(this);
     }
 
-    /**
-     * Bound by a raw id rather than an R.id constant, so it does not follow resource id changes.
-     */
-    @OnClick(2131296416)
+    @OnClick(R.id.check_history)
     public void goHistoryRecord() {
         Intent i = new Intent(DrawMoneyApplyActivity.this, MyWithdrawRecordActivity.class);
         // This screen stays open, so back from the record list returns here.

@@ -133,12 +133,12 @@ public class MyRecordDetailActivity extends BaseActivity {
     }
   }
 
-  @OnClick({2131296733})
+  @OnClick({R.id.my_record_order_pic_upload})
   public void choosePic() {
     photoAndCamera();
   }
 
-  @OnClick({2131296732})
+  @OnClick({R.id.my_record_order_pic_del})
   public void delPic() {
     // Resets both the local path and the uploaded path.
     this.picURl = "";
@@ -146,7 +146,7 @@ public class MyRecordDetailActivity extends BaseActivity {
     GlideUtils.load(ZcApplication.sContext, "", my_record_order_pic);
   }
 
-  @OnClick({2131296348})
+  @OnClick({R.id.btn_confirm})
   public void commitMoney() {
     // Sends the newly uploaded voucher for this order, as ArtificialReplenishActivity does.
     if (TextUtils.isEmpty(this.netPicUrl)) {
@@ -215,7 +215,7 @@ public class MyRecordDetailActivity extends BaseActivity {
         });
   }
 
-  @OnClick({2131296630})
+  @OnClick({R.id.ll_back})
   public void OnClick(View view) {
     // The binding routes only ll_back here.
     if (view.getId() == R.id.ll_back)

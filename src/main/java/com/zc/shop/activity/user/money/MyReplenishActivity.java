@@ -114,9 +114,9 @@ public class MyReplenishActivity extends BaseActivity {
   }
 
   /**
-   * Opens the record history list. The binding ties this to record_btn.
+   * Opens the record history list.
    */
-  @OnClick({2131296900})
+  @OnClick({R.id.record_btn})
   public void goHistoryRecord() {
     startActivity(new Intent(this, MyRecordActivity.class));
   }
@@ -160,7 +160,7 @@ public class MyReplenishActivity extends BaseActivity {
     }
   }
 
-  @OnClick({2131296630})
+  @OnClick({R.id.ll_back})
   public void OnClick(View view) {
     if (view.getId() == R.id.ll_back) {
       // Result code 100 reports to the caller that the screen was left through the back row.

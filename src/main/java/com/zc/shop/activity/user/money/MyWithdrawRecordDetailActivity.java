@@ -38,7 +38,7 @@ public class MyWithdrawRecordDetailActivity extends BaseActivity {
     }
   }
 
-  @OnClick({2131296630})
+  @OnClick({R.id.ll_back})
   public void OnClick(View view) {
     // ll_back is the only view bound to this handler.
     if (view.getId() == R.id.ll_back)
