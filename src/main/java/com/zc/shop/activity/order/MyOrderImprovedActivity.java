@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -77,7 +78,7 @@ public class MyOrderImprovedActivity extends BaseActivity {
             mTabhost.addTab(tabSpec, tab.getFragment(), args);
             typePos++;
         }
-        mTabhost.getTabWidget().setShowDividers(0);//去掉分割线
+        mTabhost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);//去掉分割线
         mTabhost.setCurrentTab(index);
     }
 

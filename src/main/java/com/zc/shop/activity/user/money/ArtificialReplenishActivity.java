@@ -168,12 +168,11 @@ public class ArtificialReplenishActivity extends BaseActivity {
     }
 
     public void photoAndCamera() {
-        // 188 must match the case in onActivityResult.
         PictureSelector.create(ArtificialReplenishActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)// 最多选择几张图片
                 .selectionMode(PictureConfig.SINGLE)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -182,7 +181,7 @@ public class ArtificialReplenishActivity extends BaseActivity {
         // A cancelled picker leaves the earlier image and both paths unchanged.
         if (resultCode == RESULT_OK) {// 结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     // Single-selection mode with a maximum of one means index 0 is the only picked
                     // image.

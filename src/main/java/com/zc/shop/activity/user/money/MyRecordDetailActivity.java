@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zc.shop.R;
@@ -171,19 +172,19 @@ public class MyRecordDetailActivity extends BaseActivity {
   }
 
   public void photoAndCamera() {
-    // single image picked from the gallery, result comes back with request code 188
+    // single image picked from the gallery, result comes back with CHOOSE_REQUEST
     PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .maxSelectNum(1)
-            .selectionMode(1).
-            forResult(188);
+            .selectionMode(PictureConfig.SINGLE).
+            forResult(PictureConfig.CHOOSE_REQUEST);
   }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK. A cancelled pick leaves picURl unchanged and starts no upload.
-    if (resultCode == -1 && requestCode == 188) {
+    // A cancelled pick leaves picURl unchanged and starts no upload.
+    if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
       // Only the first item is read, which matches maxSelectNum(1).
       this.picURl = ((LocalMedia)PictureSelector.obtainMultipleResult(data).get(0)).getPath();
       uploadPic();

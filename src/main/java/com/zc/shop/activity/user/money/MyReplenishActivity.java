@@ -154,9 +154,9 @@ public class MyReplenishActivity extends BaseActivity {
       return this.fragmentList.get(position);
     }
 
-    // POSITION_NONE: pages are rebuilt whenever the data set changes
+    // pages are rebuilt whenever the data set changes
     public int getItemPosition(Object object) {
-      return -2;
+      return POSITION_NONE;
     }
   }
 
