@@ -131,7 +131,7 @@ public class MyOrderActivity extends BaseFragmentActivity {
         // The "index" extra is a string, and a non-numeric value throws NumberFormatException. A
         // value outside 0 to 2 restyles no button, and the pager clamps it to a valid page.
         if (getIntent().getStringExtra("index") != null)
-            tab_index = Integer.valueOf(getIntent().getStringExtra("index")).intValue();
+            tab_index = Integer.parseInt(getIntent().getStringExtra("index"));
         else {
             tab_index = 0;
         }

@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zc.shop.R;
 import com.zc.shop.ZcApplication;
 import com.zc.shop.api.MoneyApi;
@@ -186,7 +185,7 @@ public class MyRecordDetailActivity extends BaseActivity {
     // A cancelled pick leaves picURl unchanged and starts no upload.
     if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
       // Only the first item is read, which matches maxSelectNum(1).
-      this.picURl = ((LocalMedia)PictureSelector.obtainMultipleResult(data).get(0)).getPath();
+      this.picURl = PictureSelector.obtainMultipleResult(data).get(0).getPath();
       uploadPic();
     }
   }
