@@ -90,10 +90,10 @@ public class CartDetailsActivity extends BaseActivity {
         chooseUserAddress = (UserAddressRemote) getIntent().getSerializableExtra("chooseUserAddress");
         orderFlag = getIntent().getStringExtra("orderFlag");
         goodsType = getIntent().getStringExtra("goodsType");
-        LinearLayoutManager layout1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager layout2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        cart_pf_goods_list.setLayoutManager(layout2);
-        cart_ls_goods_list.setLayoutManager(layout1);
+        LinearLayoutManager retailLayout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager wholesaleLayout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        cart_pf_goods_list.setLayoutManager(wholesaleLayout);
+        cart_ls_goods_list.setLayoutManager(retailLayout);
         //初始化适配器
         lsAdapter = new CartDetailAdapter(CartDetailsActivity.this, retailList);
         cart_ls_goods_list.setAdapter(lsAdapter);
@@ -110,18 +110,18 @@ public class CartDetailsActivity extends BaseActivity {
             }
             // A null quota counts as zero. A non-numeric string makes the BigDecimal constructor
             // throw NumberFormatException.
-            BigDecimal one = new BigDecimal(itemCart.getGoodsQuota() == null ? "0" : itemCart
+            BigDecimal quota = new BigDecimal(itemCart.getGoodsQuota() == null ? "0" : itemCart
             .getGoodsQuota());
-            if (one.doubleValue() > 0) {
+            if (quota.doubleValue() > 0) {
                 if (goodsType.equals("1")) {
                     // Retail items grant quota (赠送) and wholesale items consume it (消耗).
                     // setScale(2) does not round, so a quota with more than two decimals throws
                     // ArithmeticException. A quota of "5" shows as 5.00.
                     cart_details_price.setText("￥" + itemCart.getGoodsPrice() + "+ " + "赠送" +
-                    one.setScale(2) + "配额");
+                    quota.setScale(2) + "配额");
                 } else {
                     cart_details_price.setText("￥" + itemCart.getGoodsPrice() + "+ " + "消耗" +
-                    one.setScale(2) + "配额");
+                    quota.setScale(2) + "配额");
                 }
             } else {
                 cart_details_price.setText("￥" + itemCart.getGoodsPrice());
@@ -132,16 +132,16 @@ public class CartDetailsActivity extends BaseActivity {
             // Example: total 100, quota "3" and gift quota "2" give "￥100+ 消耗3.0配额+ 赠送2.0配额".
             // doubleValue prints 3 as 3.0.
             StringBuffer buffer = new StringBuffer("￥" + chooseOrderCart.getTotalMoney());
-            BigDecimal one = new BigDecimal(chooseOrderCart.getTotalQuota() == null ? "0" :
+            BigDecimal quota = new BigDecimal(chooseOrderCart.getTotalQuota() == null ? "0" :
             chooseOrderCart.getTotalQuota());
-            if (one.doubleValue() > 0) {
-                buffer.append("+ " + "消耗" + one.doubleValue() + "配额");
+            if (quota.doubleValue() > 0) {
+                buffer.append("+ " + "消耗" + quota.doubleValue() + "配额");
             }
             // A null gift quota adds nothing to the price line, the same as a zero one.
             if (chooseOrderCart.getTotalGetQuota() != null) {
-                BigDecimal two = new BigDecimal(chooseOrderCart.getTotalGetQuota());
-                if (two.doubleValue() > 0) {
-                    buffer.append("+ " + "赠送" + two.doubleValue() + "配额");
+                BigDecimal giftQuota = new BigDecimal(chooseOrderCart.getTotalGetQuota());
+                if (giftQuota.doubleValue() > 0) {
+                    buffer.append("+ " + "赠送" + giftQuota.doubleValue() + "配额");
                 }
             }
             cart_details_price.setText(buffer);
@@ -250,12 +250,12 @@ public class CartDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        if (arg0 == 109) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 109) {
             // Only result code 901 is read for a "chooseAddress" extra. Any other result, or a
             // missing extra, keeps the current address.
-            if (arg1 == 901) {
-                UserAddressRemote userAddress = (UserAddressRemote) arg2.getSerializableExtra
+            if (resultCode == 901) {
+                UserAddressRemote userAddress = (UserAddressRemote) data.getSerializableExtra
                 ("chooseAddress");
                 if (userAddress != null) {
                     chooseUserAddress = userAddress;
@@ -263,7 +263,7 @@ public class CartDetailsActivity extends BaseActivity {
                 }
             }
         }
-        super.onActivityResult(arg0, arg1, arg2);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick({

@@ -37,8 +37,8 @@ public class TrackingActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+            public void onResponse(String response, int i) {
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 if (jsonObject.get("success").getAsString().trim().equals("true")) {
                     JsonObject order = jsonObject.get("data").getAsJsonObject().get("order").getAsJsonObject();
                     initDelivery(order.get("deliveryNo").getAsString(), order.get("deliveryCompanyCode").getAsString());
@@ -57,8 +57,8 @@ public class TrackingActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+            public void onResponse(String response, int i) {
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 if (!jsonObject.get("success").getAsString().trim().equals("true")) {
                     ToastUtils.showSafeToast(TrackingActivity.this, jsonObject.get("message").getAsString());
                     return;

@@ -60,8 +60,8 @@ public class ChooseLocationActivity extends BaseActivity implements ChooseLocati
     @Override
     protected void init() {
 
-        LinearLayoutManager mCategoryLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL,false);
-        mRecyclerView.setLayoutManager(mCategoryLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL,false);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRefreshLaout.setLoadMore(false);
         mRefreshLaout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
@@ -146,10 +146,10 @@ public class ChooseLocationActivity extends BaseActivity implements ChooseLocati
             finish();
         }
         if(id == R.id.btn_add_new){ //进入添加地址界面
-            android.content.Intent intent_login = new Intent(this, AddLocationActivity.class);
+            android.content.Intent addIntent = new Intent(this, AddLocationActivity.class);
             // Request code 901 together with result code 1 from AddLocationActivity triggers a
             // reload in onActivityResult.
-            startActivityForResult(intent_login,901);
+            startActivityForResult(addIntent,901);
         }
         if(id == R.id.ll_back){ //返回
             finish();

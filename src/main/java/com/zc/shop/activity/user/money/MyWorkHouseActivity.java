@@ -87,8 +87,8 @@ public class MyWorkHouseActivity extends BaseActivity implements MyWorkHouseAdap
                     JsonObject jdata = jsonObject.get("data").getAsJsonObject();
                     // An empty "workroomIncomeList" array yields an empty list and an empty
                     // screen.
-                    List<UserWorkHouse> vouchers =  Arrays.asList(new Gson().fromJson(jdata.get("workroomIncomeList"), UserWorkHouse[].class));
-                    goodsRemoteList = new ArrayList<>(vouchers);
+                    List<UserWorkHouse> incomeList =  Arrays.asList(new Gson().fromJson(jdata.get("workroomIncomeList"), UserWorkHouse[].class));
+                    goodsRemoteList = new ArrayList<>(incomeList);
                     // The adapter still holds the list it was built with; reassigning the field
                     // alone does not reach it, so setLists is required before notifying.
                     adapter.setLists(goodsRemoteList);

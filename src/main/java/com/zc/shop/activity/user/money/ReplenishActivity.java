@@ -81,9 +81,9 @@ public class ReplenishActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int i) {
                 JsonParser parser = new JsonParser();
-                JsonObject objectJson = (JsonObject) parser.parse(s);
+                JsonObject objectJson = (JsonObject) parser.parse(response);
                 // Goes on only when success reads "true" as a string, which a JSON boolean true
                 // also does. Any other value does nothing and shows no message.
                 if(objectJson.get("success").getAsString().trim().equals("true")){

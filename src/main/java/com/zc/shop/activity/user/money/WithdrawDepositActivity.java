@@ -109,8 +109,8 @@ public class WithdrawDepositActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 selectionStart = deposit_money_num.getSelectionStart();
                 selectionEnd = deposit_money_num.getSelectionEnd();
-                String str = deposit_money_num.getText().toString();
-                if (!(str == null || str.length() <= 0)) {
+                String input = deposit_money_num.getText().toString();
+                if (!(input == null || input.length() <= 0)) {
                     if (!isOnlyPointNumber(deposit_money_num.getText().toString())) {
                         MyToast.show(WithdrawDepositActivity.this, "您输入的数字保留在小数点后两位");
                         // Removes the character just before the cursor, which is the keystroke
@@ -197,13 +197,13 @@ public class WithdrawDepositActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
-                JsonObject data = (JsonObject) new JsonParser().parse(response);
-                String marks = data.get("success").getAsString();
-                marks = marks.trim();
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
+                String success = jsonObject.get("success").getAsString();
+                success = success.trim();
                 // Any reply whose "success" is not "true" is ignored, and the tabs and balance
                 // stay unfilled.
-                if (marks.equals("true")) {
-                    userAsset = new Gson().fromJson(data.get("data"), UserAsset.class);
+                if (success.equals("true")) {
+                    userAsset = new Gson().fromJson(jsonObject.get("data"), UserAsset.class);
                     // chooseTab reads userAsset, so it is first called here, once the asset
                     // request has succeeded.
                     chooseTab();
@@ -217,12 +217,12 @@ public class WithdrawDepositActivity extends BaseActivity {
      * 计算钱
      */
     public void moneyChange() {
-        String str = deposit_money_num.getText().toString();
+        String input = deposit_money_num.getText().toString();
         // the input may have been cleared by the invalid-input correction
-        if (str.length() == 0) {
+        if (input.length() == 0) {
             return;
         }
-        BigDecimal bd = new BigDecimal(str);
+        BigDecimal bd = new BigDecimal(input);
         bd.setScale(2);
         BigDecimal cas_original = bd.multiply(new BigDecimal(1 - fee + ""));
         // The fee is turned into a string so BigDecimal gets "0.01" or "0.05" rather than the
@@ -260,16 +260,16 @@ public class WithdrawDepositActivity extends BaseActivity {
 
                                 @Override
                                 public void onResponse(String response, int id) {
-                                    JsonObject data = (JsonObject) new JsonParser().parse(response);
-                                    String marks = data.get("success").getAsString();
-                                    marks = marks.trim();
-                                    if (marks.equals("true")) {
+                                    JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
+                                    String success = jsonObject.get("success").getAsString();
+                                    success = success.trim();
+                                    if (success.equals("true")) {
                                         Intent intent = new Intent(WithdrawDepositActivity.this, DrawMoneyApplyActivity.class);
                                         intent.putExtra("userRemote", userRemote);
                                         startActivity(intent);
                                     } else {
                                         // The server's message is shown so the user can retry.
-                                        String error = data.get("message").getAsString();
+                                        String error = jsonObject.get("message").getAsString();
                                         showwjs("提示", error, "取消", "重新下单");
                                     }
                                 }
