@@ -65,8 +65,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
         View view = inflater.inflate(R.layout.item_order_all, parent, false);
         // 为Item添加点击事件
         view.setOnClickListener(this);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         // Each inflated row gets this adapter as its click listener. onClick maps the view back to
         // its position through mRecyclerView.
         v.setOnClickListener(this);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
 

@@ -51,8 +51,7 @@ public class RetailGoodsRecyclerAdapter extends RecyclerView.Adapter<RetailGoods
     public RetailGoodsRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_goods_list, parent, false);
         v.setOnClickListener(this);
-        RetailGoodsRecyclerAdapter.ViewHolder holder = new RetailGoodsRecyclerAdapter.ViewHolder(v);
-        return holder;
+        return new RetailGoodsRecyclerAdapter.ViewHolder(v);
     }
 
 

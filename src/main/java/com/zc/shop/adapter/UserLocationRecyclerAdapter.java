@@ -48,8 +48,7 @@ public class UserLocationRecyclerAdapter extends RecyclerView.Adapter<UserLocati
     public UserLocationRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_user_location_list, parent, false);
         v.setOnClickListener(this);
-        UserLocationRecyclerAdapter.ViewHolder holder = new UserLocationRecyclerAdapter.ViewHolder(v);
-        return holder;
+        return new UserLocationRecyclerAdapter.ViewHolder(v);
     }
 
 

@@ -73,8 +73,7 @@ public class UserMoneyLogAdapter extends RecyclerView.Adapter<UserMoneyLogAdapte
     public UserMoneyLogAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_account_grid, parent, false);
         v.setOnClickListener(this);
-        UserMoneyLogAdapter.ViewHolder holder = new UserMoneyLogAdapter.ViewHolder(v);
-        return holder;
+        return new UserMoneyLogAdapter.ViewHolder(v);
     }
 
 

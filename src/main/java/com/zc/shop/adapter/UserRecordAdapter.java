@@ -64,8 +64,7 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
     public UserRecordAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_my_record, parent, false);
         v.setOnClickListener(this);
-        UserRecordAdapter.ViewHolder holder = new UserRecordAdapter.ViewHolder(v);
-        return holder;
+        return new UserRecordAdapter.ViewHolder(v);
     }
 
 

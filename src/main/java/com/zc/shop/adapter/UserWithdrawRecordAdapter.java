@@ -54,8 +54,7 @@ public class UserWithdrawRecordAdapter extends RecyclerView.Adapter<UserWithdraw
         View view = inflater.inflate(R.layout.item_my_withdraw_record,
                  parent,false);
         view.setOnClickListener(this);
-        UserWithdrawRecordAdapter.ViewHolder holder = new UserWithdrawRecordAdapter.ViewHolder(view);
-        return holder;
+        return new UserWithdrawRecordAdapter.ViewHolder(view);
     }
 
 

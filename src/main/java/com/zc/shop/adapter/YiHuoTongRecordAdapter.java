@@ -46,8 +46,7 @@ public class YiHuoTongRecordAdapter extends RecyclerView.Adapter<YiHuoTongRecord
 
         View view = inflater.inflate(R.layout.yihuotong_record_item,
                  parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 

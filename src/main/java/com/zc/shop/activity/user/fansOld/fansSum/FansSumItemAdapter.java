@@ -47,10 +47,8 @@ public class FansSumItemAdapter extends RecyclerView
         View view = inflater.inflate(R.layout.item_fans_sum, viewGroup,
                 false);
         view.setOnClickListener(this);
-        FansSumItemAdapter.ViewHolder viewHolder = new FansSumItemAdapter
-                .ViewHolder(view);
 
-        return viewHolder;
+        return new FansSumItemAdapter.ViewHolder(view);
     }
 
     @Override

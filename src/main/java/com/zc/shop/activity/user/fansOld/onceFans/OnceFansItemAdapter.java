@@ -76,10 +76,8 @@ public class OnceFansItemAdapter extends RecyclerView
 
 		// The button handles its own taps, so those taps never reach this row-root listener.
 		view.setOnClickListener(this);
-		OnceFansItemAdapter.ViewHolder viewHolder = new OnceFansItemAdapter
-				.ViewHolder(view);
 
-		return viewHolder;
+		return new OnceFansItemAdapter.ViewHolder(view);
 	}
 
 	@Override
