@@ -1,7 +1,5 @@
 package com.zc.shop.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zc.shop.R;
@@ -25,7 +23,7 @@ public class SecondGoodsAdapter extends BaseQuickAdapter<GoodsRemote,BaseViewHol
         // The price is prefixed with the fullwidth yen sign U+FFE5, e.g. "￥12.5".
         helper.setText(R.id.text_title,item.getGoodsName())
                 .setText(R.id.text_price,"\uffe5"+item.getGoodsPrice());
-        GlideUtils.load(ZcApplication.sContext,item.getGoodsImg(),(ImageView) helper.getView(R.id.iv_view));
+        GlideUtils.load(ZcApplication.sContext,item.getGoodsImg(),helper.getView(R.id.iv_view));
 
     }
 

@@ -63,7 +63,7 @@ public class UserWithdrawRecordAdapter extends RecyclerView.Adapter<UserWithdraw
         UserWithdrawRecord bean = data.get(position);
         holder.withdraw_title.setText("提现到" + bean.getBankName());
         holder.withdraw_money.setText("-" + bean.getWithdrawMoney());
-        if (Double.valueOf(Double.parseDouble(bean.getWithdrawMoney())) > 0){
+        if (Double.parseDouble(bean.getWithdrawMoney()) > 0){
             holder.withdraw_money.setTextColor(Color.parseColor("#008000"));
         } else {
             holder.withdraw_money.setTextColor(Color.parseColor("#ff9428"));
