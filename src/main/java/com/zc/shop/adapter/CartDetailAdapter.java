@@ -47,7 +47,7 @@ public class CartDetailAdapter extends RecyclerView.Adapter<CartDetailAdapter.Vi
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override
-    public CartDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public CartDetailAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.item_cart_details, parent, false);
         // One listener, the adapter itself, serves every row. The position is looked up at click
         // time, so a recycled row reports the item it currently shows.

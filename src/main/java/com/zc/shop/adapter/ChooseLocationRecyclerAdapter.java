@@ -39,7 +39,7 @@ public class ChooseLocationRecyclerAdapter extends RecyclerView.Adapter<ChooseLo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.item_user_location_list, parent, false);
         // Rows get the adapter as their click listener, but its onClick does nothing. Only the
         // default checkbox reports to the listener.

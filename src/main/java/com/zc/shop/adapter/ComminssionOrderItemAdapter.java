@@ -81,10 +81,10 @@ public class ComminssionOrderItemAdapter extends RecyclerView.Adapter<Comminssio
         // Every order must carry at least one goods item. Only the first is shown, and an empty
         // goods list throws here.
         final OrderRemote remote = data.get(position);
-        OrderItemRemote remote1 = remote.getGoodsList().get(0);
+        OrderItemRemote firstGoods = remote.getGoodsList().get(0);
 
-        GlideUtils.load(ZcApplication.sContext, remote1.getGoodsImg(), holder.order_item_goodsPic);
-        holder.order_item_goodsName.setText(remote1.getGoodsName());
+        GlideUtils.load(ZcApplication.sContext, firstGoods.getGoodsImg(), holder.order_item_goodsPic);
+        holder.order_item_goodsName.setText(firstGoods.getGoodsName());
         holder.order_item_orderStatus.setVisibility(View.GONE);
         holder.order_item_orderNum.setText("X" + remote.getGoodsNumber());
         holder.order_item_orderNo.setText(remote.getOrderCode());
@@ -93,7 +93,7 @@ public class ComminssionOrderItemAdapter extends RecyclerView.Adapter<Comminssio
         // order_item_logic_price always shows ￥0.00, whatever the order holds.
         holder.order_item_logic_price.setText("￥0.00");
         holder.order_item_price.setText(remote.getTicketAmount());
-        holder.order_item_goodsPrice.setText(remote1.getGoodsPrice());
+        holder.order_item_goodsPrice.setText(firstGoods.getGoodsPrice());
 
         // A recycled holder may come from another status: what some statuses hide or recolour is
         // shown and given its own colours again first.

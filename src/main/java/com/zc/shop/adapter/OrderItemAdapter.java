@@ -37,12 +37,12 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.View
 
     /**
      * onItemClick is for a tap on the whole row. onItemViewClick is for a tap on an action button,
-     * with status as the action code set in onBindViewHolder.
+     * with the action code set in onBindViewHolder.
      */
     public interface OnItemClickListener {
         void onItemClick(int position, OrderRemote orderData);
 
-        void onItemViewClick(int position, int status, OrderRemote orderData);
+        void onItemViewClick(int position, int action, OrderRemote orderData);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -71,13 +71,13 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
     @Override
     public void onBindViewHolder(UserRecordAdapter.ViewHolder holder, final int position) {
 
-        UserRecord obj = data.get(position);
+        UserRecord record = data.get(position);
 
         // A null or blank create time clears the title, so a reused holder does not keep the
         // previous row's time.
-        if(obj.getCreateTime()!=null&&obj.getCreateTime().trim().length()>0){
+        if(record.getCreateTime()!=null&&record.getCreateTime().trim().length()>0){
 
-            holder.record_name.setText(DateUtil.TimeStamp2Date(obj.getCreateTime()));
+            holder.record_name.setText(DateUtil.TimeStamp2Date(record.getCreateTime()));
 
         }else{
             holder.record_name.setText("");
@@ -86,7 +86,7 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
         // isPay must be non-null. "0" and "1" both show 审核中 in blue with the requested amount. "2"
         // shows success with the real amount. "3" shows rejection in red with the requested
         // amount.
-        String isPay = obj.getIsPay();
+        String isPay = record.getIsPay();
 
 
         // Any other isPay value sets neither field, so a reused holder keeps the previous row's
@@ -95,16 +95,16 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
             holder.record_price.setText("审核中");
             holder.record_price.setTextColor(Color.parseColor("#108EE9"));
 
-            holder.record_orderNo.setText(obj.getRechargeMoney());
+            holder.record_orderNo.setText(record.getRechargeMoney());
         }else if(isPay.equals("1")){
-            holder.record_orderNo.setText(obj.getRechargeMoney());
+            holder.record_orderNo.setText(record.getRechargeMoney());
             holder.record_price.setText("审核中");
             holder.record_price.setTextColor(Color.parseColor("#108EE9"));
 
         }else if(isPay.equals("2")){
             // Only the success state shows getRealRechargeMoney. All other states show
             // getRechargeMoney.
-            holder.record_orderNo.setText(obj.getRealRechargeMoney());
+            holder.record_orderNo.setText(record.getRealRechargeMoney());
             holder.record_price.setText("成功");
             holder.record_price.setTextColor(Color.parseColor("#000000"));
 
@@ -113,7 +113,7 @@ public class UserRecordAdapter extends RecyclerView.Adapter<UserRecordAdapter.Vi
         }else if(isPay.equals("3")){
             //审核失败
             holder.record_price.setText("审核不通过");
-            holder.record_orderNo.setText(obj.getRechargeMoney());
+            holder.record_orderNo.setText(record.getRechargeMoney());
             holder.record_price.setTextColor(Color.parseColor("#ff4040"));
         }
 

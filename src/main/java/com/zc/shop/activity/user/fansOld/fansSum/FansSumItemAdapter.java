@@ -43,7 +43,7 @@ public class FansSumItemAdapter extends RecyclerView
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup,
-                                         int i) {
+                                         int viewType) {
         View view = inflater.inflate(R.layout.item_fans_sum, viewGroup,
                 false);
         view.setOnClickListener(this);
@@ -53,7 +53,7 @@ public class FansSumItemAdapter extends RecyclerView
 
     @Override
     public void onBindViewHolder(FansSumItemAdapter.ViewHolder
-                                         viewHolder, int i) {
+                                         viewHolder, int position) {
 
     }
 

@@ -47,7 +47,7 @@ public class OnceFansItemAdapter extends RecyclerView
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup viewGroup,
-										 int i) {
+										 int viewType) {
 		View view = inflater.inflate(R.layout.item_fans_once, viewGroup,
 				false);
 
@@ -82,7 +82,7 @@ public class OnceFansItemAdapter extends RecyclerView
 
 	@Override
 	public void onBindViewHolder(OnceFansItemAdapter.ViewHolder
-										 viewHolder, int i) {
+										 viewHolder, int position) {
 
 	}
 
