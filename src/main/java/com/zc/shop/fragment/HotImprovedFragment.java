@@ -230,12 +230,12 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
     private void initNotie() {
         UserApi.Instance().getNoticeList(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 MyToast.show(con, e.toString());
             }
 
             @Override
-            public void onResponse(String json, int i) {
+            public void onResponse(String json, int id) {
                 JsonObject jsonObject = (JsonObject) new JsonParser().parse(json);
                 String success = jsonObject.get("success").getAsString();
                 if (success.trim().equals("true")) {
@@ -287,12 +287,12 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
         // items 1 to 100, and page 2 would start at 101.
         GoodsApi.Instance().getGoodsByCategory(categoryKey, "1", "" + ((page - 1) * limit + 1), "" + limit, new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());
             }
 
             @Override
-            public void onResponse(String json, int i) {
+            public void onResponse(String json, int id) {
                 JsonObject jsonObject = (JsonObject) new JsonParser().parse(json);
                 String success = jsonObject.get("success").getAsString();
                 List<GoodsRemote> mList = new ArrayList<>();
@@ -434,13 +434,13 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
     private void initBanner() {
         UserApi.Instance().getIndexBannerList(new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 MyToast.show(con, "网络异常，请重试尝试！");
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+            public void onResponse(String response, int id) {
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 String success = jsonObject.get("success").getAsString();
                 if (success.trim().equals("true")) {
                     Gson gson = new Gson();

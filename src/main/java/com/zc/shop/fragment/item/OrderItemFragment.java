@@ -108,7 +108,7 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
         // "10".
         GoodsApi.Instance().getMyOrder(orderStatus,orderType, (page - 1) * limit + 1 + "", limit + "", new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 MyToast.show(mContext, e.toString());
                 // Closes this request's spinner; a failed later page is asked for again next time.
                 if (page == 1) {
@@ -120,10 +120,10 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 // The body must be a JSON object with a "success" field, or the cast or get call
                 // throws.
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 String success = jsonObject.get("success").getAsString();
                 // Stays empty when success is not "true" or the data path cannot be read. An empty
                 // result counts as the last page and, on page 1, clears the list.
@@ -185,13 +185,13 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
             if (orderType == 0) {
                 OrderApi.Instance().confrimNormalOrder(planOrderModel.getId(), new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
 
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                    public void onResponse(String response, int id) {
+                        JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                         String success = jsonObject.get("success").getAsString();
                         if (success.trim().equals("true")) {
                             MyToast.show(mContext, "积分订单确认成功");
@@ -205,13 +205,13 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
             } else if (orderType == 1) {
                 OrderApi.Instance().confrimRetailOrder(planOrderModel.getId(), new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
 
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                    public void onResponse(String response, int id) {
+                        JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                         String success = jsonObject.get("success").getAsString();
                         if (success.trim().equals("true")) {
                             MyToast.show(mContext, "提货订单确认成功");
@@ -227,13 +227,13 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
         if (type == 101) {        // 申请排队
             OrderApi.Instance().createCommissionSalesOrder(planOrderModel.getId(), new StringCallback() {
                 @Override
-                public void onError(Call call, Exception e, int i) {
+                public void onError(Call call, Exception e, int id) {
 
                 }
 
                 @Override
-                public void onResponse(String s, int i) {
-                    JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                public void onResponse(String response, int id) {
+                    JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                     String success = jsonObject.get("success").getAsString();
                     if (success.trim().equals("true")) {
                         MyToast.show(mContext, "代卖订单申请排队成功");
@@ -271,13 +271,13 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
                 if (opType == 1) {    //取消排队
                     OrderApi.Instance().cancelCommissionOrder(model.getId(), new StringCallback() {
                         @Override
-                        public void onError(Call call, Exception e, int i) {
+                        public void onError(Call call, Exception e, int id) {
                             MyToast.show(mContext, e.toString());
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
-                            JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                        public void onResponse(String response, int id) {
+                            JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                             String success = jsonObject.get("success").getAsString();
                             if (success.trim().equals("true")) {
                                 MyToast.show(mContext, "代卖订单取消排队成功");
@@ -289,13 +289,13 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
                 } else if (opType == 2) { // 申请提货
                     OrderApi.Instance().applyCommissionOrderReceiveGoods(model.getId(), new StringCallback() {
                         @Override
-                        public void onError(Call call, Exception e, int i) {
+                        public void onError(Call call, Exception e, int id) {
                             MyToast.show(mContext, e.toString());
                         }
 
                         @Override
-                        public void onResponse(String s, int i) {
-                            JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+                        public void onResponse(String response, int id) {
+                            JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                             String success = jsonObject.get("success").getAsString();
                             if (success.trim().equals("true")) {
                                 MyToast.show(mContext, "代卖订单申请提货成功");

@@ -128,13 +128,13 @@ public class RetailFragment extends BaseFragment {
     private void initBanner() {
         UserApi.Instance().getGoodsBannerImgList("1", new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 MyToast.show(con, e.toString());
             }
 
             @Override
-            public void onResponse(String s, int i) {
-                JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
+            public void onResponse(String response, int id) {
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 String success = jsonObject.get("success").getAsString();
                 if (success.trim().equals("true")) {
                     Gson gson = new Gson();
