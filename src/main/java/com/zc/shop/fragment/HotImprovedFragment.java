@@ -302,8 +302,8 @@ public class HotImprovedFragment extends BaseFragment implements HotGoodsRecycle
                     // This expects the goods array nested as data.goodsList.data, one level deeper
                     // than the other responses in this class.
                     GoodsRemote[] array = gson.fromJson(jsonObjectData.get("goodsList").getAsJsonObject().get("data"), GoodsRemote[].class);
-                    List<GoodsRemote> rm = Arrays.asList(array);
-                    mList = new ArrayList<>(rm);
+                    List<GoodsRemote> goodsRemotes = Arrays.asList(array);
+                    mList = new ArrayList<>(goodsRemotes);
                 }
                 // This also runs when success is not true. An empty list is then passed on, which
                 // on page 1 clears the grid and turns isLoadMore off.

@@ -82,11 +82,11 @@ public class MeFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                JsonObject json_str = (JsonObject) new JsonParser().parse(response);
-                if (json_str.get("success").getAsString().trim().equals("true")) {
-                    userRemote = new Gson().fromJson(json_str.get("data").getAsJsonObject().get("user"), User.class);
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
+                if (jsonObject.get("success").getAsString().trim().equals("true")) {
+                    userRemote = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("user"), User.class);
                     fileUserInfo();
-                } else if (json_str.get("statusCode").getAsString().trim().equals("900")) {
+                } else if (jsonObject.get("statusCode").getAsString().trim().equals("900")) {
                     EventBus.getDefault().post(new MessageEvent(999));
                     getActivity().onBackPressed();
                 }

@@ -94,13 +94,13 @@ public class MeNewFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
-                JsonObject json_str = (JsonObject) new JsonParser().parse(response);
+                JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
                 // The value is compared as trimmed text, so both a JSON boolean true and the
                 // string "true" count as success.
-                if (json_str.get("success").getAsString().trim().equals("true")) {
-                    userRemote = new Gson().fromJson(json_str.get("data").getAsJsonObject().get("user"), User.class);
+                if (jsonObject.get("success").getAsString().trim().equals("true")) {
+                    userRemote = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("user"), User.class);
                     fileUserInfo();
-                } else if (json_str.get("statusCode").getAsString().trim().equals("900") && getActivity() != null && !getActivity().isFinishing()){
+                } else if (jsonObject.get("statusCode").getAsString().trim().equals("900") && getActivity() != null && !getActivity().isFinishing()){
                     EventBus.getDefault().post(new MessageEvent(999));
                     getActivity().onBackPressed();
 

@@ -260,9 +260,9 @@ public class ComminssionFragment extends BaseFragment implements ComminssionOrde
     /**
      * @param opType 1取消排队  2申请提货
      */
-    private void showwjs(String title, String text, String s, String s1, int opType, OrderRemote model) {
+    private void showwjs(String title, String text, String cancelText, String confirmText, int opType, OrderRemote model) {
         DialogOneKey.show(getActivity(), title, text,
-                s, s1,
+                cancelText, confirmText,
                 new DialogOneKey.OnConfirmListener() {
                     @Override
                     public void onConfirmClick() {

@@ -199,12 +199,11 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
     }
 
     @Override
-    public void fansOperater(int position, UserFans entity) {
-        // position is an operation code here, not a row index. 1 or 2 is sent as the grant type;
-        // any other value activates the user instead. Both calls target the fan whose row was
-        // tapped.
-        if (position == 1 || position == 2) {
-            MoneyApi.Instance().giveActiveCodeToUser(ZcApplication.getInstance().getUser_2().getId(), entity.getId(), position + "", new StringCallback() {
+    public void fansOperater(int operate, UserFans entity) {
+        // 1 or 2 is sent as the grant type; any other value activates the user instead. Both
+        // calls target the fan whose row was tapped.
+        if (operate == 1 || operate == 2) {
+            MoneyApi.Instance().giveActiveCodeToUser(ZcApplication.getInstance().getUser_2().getId(), entity.getId(), operate + "", new StringCallback() {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {

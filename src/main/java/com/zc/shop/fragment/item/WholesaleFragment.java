@@ -330,8 +330,8 @@ public class WholesaleFragment extends BaseFragment{
 
         }
         // The array is sized to the list, so toArray fills and returns this same array.
-        String[] s = new String[nameList.size()];
-        imAdapter = new ItemFragmentAdapter(getChildFragmentManager(), nameList.toArray(s), mFragments,con);
+        String[] names = new String[nameList.size()];
+        imAdapter = new ItemFragmentAdapter(getChildFragmentManager(), nameList.toArray(names), mFragments,con);
         viewpager.setAdapter(imAdapter);
         wholesale_tablayout.setupWithViewPager(viewpager);
         // Custom views are set after setupWithViewPager because that call rebuilds the tabs from
@@ -351,10 +351,10 @@ public class WholesaleFragment extends BaseFragment{
     public View getTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(
                 R.layout.tab_down_item, null);
-        ImageView textView = view
+        ImageView imageView = view
                 .findViewById(R.id.tab_down_image);
         TextView tabText = view.findViewById(R.id.tab_down_text);
-        textView.setImageResource(R.drawable.me_bag_icoe_6);
+        imageView.setImageResource(R.drawable.me_bag_icoe_6);
         tabText.setText(categoryList.get(position).getCategoryName());
         return view;
     }
@@ -374,8 +374,8 @@ public class WholesaleFragment extends BaseFragment{
                 if (success.trim().equals("true")) {
                     Gson gson = new Gson();
                     // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList.
-                    List<Banner> ts = Arrays.asList(gson.fromJson(rootObject.get("data").getAsJsonObject().get("bannerList"), Banner[].class));
-                    bannerList = new ArrayList<>(ts);
+                    List<Banner> banners = Arrays.asList(gson.fromJson(rootObject.get("data").getAsJsonObject().get("bannerList"), Banner[].class));
+                    bannerList = new ArrayList<>(banners);
                     fillBanner();
                 }
             }

@@ -80,13 +80,13 @@ public class YiHuoTongProductFragment extends BaseFragment implements  HotGoodsR
                 String success = rootObject.get("success").getAsString();
                 // On failure an empty list still goes to handlerList. That ends paging and, on
                 // page 1, clears the grid.
-                List<GoodsRemote> ts = new ArrayList<>();
+                List<GoodsRemote> goodsList = new ArrayList<>();
                 if (success.trim().equals("true")) {
                     Gson gson = new Gson();
-                    ts = Arrays.asList(gson.fromJson(rootObject.get("data").getAsJsonObject().get("goodsList").getAsJsonObject().get("data"), GoodsRemote[].class));
-                    ts = new ArrayList<>(ts);
+                    goodsList = Arrays.asList(gson.fromJson(rootObject.get("data").getAsJsonObject().get("goodsList").getAsJsonObject().get("data"), GoodsRemote[].class));
+                    goodsList = new ArrayList<>(goodsList);
                 }
-                handlerList(ts);
+                handlerList(goodsList);
             }
         });
 
