@@ -62,7 +62,7 @@ public class ComminssionFragment extends BaseFragment implements ComminssionOrde
     int limit = 10;
     ComminssionOrderItemAdapter adapter;
 
-    private List<OrderRemote> goodsRemoteList = new ArrayList<>();//订单列表
+    private List<OrderRemote> orderRemoteList = new ArrayList<>();//订单列表
 
     @Override
     protected int getContentResourseId() {
@@ -113,7 +113,7 @@ public class ComminssionFragment extends BaseFragment implements ComminssionOrde
         });
 
 
-        adapter = new ComminssionOrderItemAdapter(con, goodsRemoteList);
+        adapter = new ComminssionOrderItemAdapter(con, orderRemoteList);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 

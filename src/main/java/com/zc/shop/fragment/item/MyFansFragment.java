@@ -56,7 +56,7 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
      * Handed to the adapter. The group click handler looks rows up here by groupPosition, so it
      * must hold the same rows, in the same order, as the adapter's groups.
      */
-    private List<UserFans> goodsRemoteList = new ArrayList<>();
+    private List<UserFans> fansList = new ArrayList<>();
     String activeFlag;
 
 
@@ -75,7 +75,7 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
         // This only starts the request. Its callback uses myFansAdapter, which is assigned on the
         // next lines.
         initFans();
-        myFansAdapter = new MyFansExpandAdapter(getActivity(), fans_list_exp, goodsRemoteList);
+        myFansAdapter = new MyFansExpandAdapter(getActivity(), fans_list_exp, fansList);
         fans_list_exp.setAdapter(myFansAdapter);
         myFansAdapter.setOnItemClickListener(this);
 
@@ -87,7 +87,7 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
                 if (parent.isGroupExpanded(groupPosition)) {
                     parent.collapseGroup(groupPosition);
                 } else {
-                    final UserFans userFans = goodsRemoteList.get(groupPosition);
+                    final UserFans userFans = fansList.get(groupPosition);
                     // The start index counts from 1: (page - 1) * limit + 1, so page 1 with limit
                     // 10 sends "1" and page 2 would send "11". The child list always uses flag
                     // "1", whatever activeFlag is.

@@ -54,7 +54,7 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
     int limit = 10;
 
     OrderItemAdapter adapter;
-    private List<OrderRemote> goodsRemoteList = new ArrayList<>();
+    private List<OrderRemote> orderRemoteList = new ArrayList<>();
 
     private int orderStatus;
     private int orderType;
@@ -97,7 +97,7 @@ public class OrderItemFragment extends BaseFragment implements OrderItemAdapter.
                 }
             }
         });
-        adapter = new OrderItemAdapter(getContext(), goodsRemoteList,orderType);
+        adapter = new OrderItemAdapter(getContext(), orderRemoteList,orderType);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         initGoods();
