@@ -55,9 +55,9 @@ public class OrderApi extends BaseApi {
     /**
      * 结算接口
      */
-    public String gotoBalance(String message, StringCallback callback) {
+    public String gotoBalance(String userId, StringCallback callback) {
         OkHttpUtils.post().url(getSpcyUrl(ServerApi.ORDER_GOTO_BALANCE))
-                .addParams("userId", message)
+                .addParams("userId", userId)
                 .tag(context)
                 .build()
                 .execute(callback);

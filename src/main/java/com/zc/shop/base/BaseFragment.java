@@ -33,11 +33,11 @@ public abstract class BaseFragment extends Fragment {
      * Strips a leading U+FEFF byte order mark, which would otherwise make a JSON parser reject the
      * text. A null input is returned unchanged.
      */
-    protected String jsonTokener(String str) {
-        if (str != null && str.startsWith("\uFEFF")) {
-            str = str.substring(1);
+    protected String jsonTokener(String json) {
+        if (json != null && json.startsWith("\uFEFF")) {
+            json = json.substring(1);
         }
-        return str;
+        return json;
     }
 
     protected abstract int getContentResourseId();
