@@ -35,7 +35,7 @@ public class ZcApplication extends Application {
         token = sp.getString("token", null);
     }
 
-    public User getUser_2() {
+    public User getLoginUser() {
         return user;
     }
 

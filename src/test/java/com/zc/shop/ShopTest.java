@@ -255,7 +255,7 @@ public abstract class ShopTest {
 
     /** The signed-in user's assets, as the server has them now. */
     protected static JsonObject asset() throws Exception {
-        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        final String userId = ZcApplication.getInstance().getLoginUser().getId();
         return reply(cb -> MoneyApi.Instance().getUserAsset(userId, cb)).getAsJsonObject("data");
     }
 

@@ -34,10 +34,10 @@ public class ZcApplicationTest {
         ZcApplication.getInstance().putUser(user, "tok");
 
         ZcApplication again = restart();
-        assertEquals("13800000000", again.getUser_2().getMobile());
+        assertEquals("13800000000", again.getLoginUser().getMobile());
         assertEquals("tok", again.getToken());
 
         again.putUser(null, null);
-        assertNull(restart().getUser_2());
+        assertNull(restart().getLoginUser());
     }
 }

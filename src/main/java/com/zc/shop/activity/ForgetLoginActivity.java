@@ -50,7 +50,7 @@ public class ForgetLoginActivity extends BaseActivity {
         StatusBarUtil.setStatusBarDark(this);
         // 60 s countdown with 1 s ticks. It drives the resend button's label and clickability.
         time = new TimeCount(60000, 1000);
-        user = ZcApplication.getInstance().getUser_2();
+        user = ZcApplication.getInstance().getLoginUser();
 
     }
 

@@ -73,7 +73,7 @@ public class GuideActivity extends BaseActivity {
 
 	@OnClick(R.id.btn_start)
 	public void jumpActivity(View view){
-		User user = ZcApplication.getInstance().getUser_2();
+		User user = ZcApplication.getInstance().getLoginUser();
 		if(user==null){
 			startActivity(new Intent(GuideActivity.this,LoginActivity.class));
 			finish();

@@ -168,7 +168,7 @@ public class GoodsApi extends BaseApi {
                     .addParams("offset", offset)
                     .addParams("limit", limit)
                     .addParams("orderStatus",""+orderStatus)
-                    .addParams("userId", ZcApplication.getInstance().getUser_2().getId())
+                    .addParams("userId", ZcApplication.getInstance().getLoginUser().getId())
                     .tag(context)
                     .build()
                     .execute(stringCallback);
@@ -178,7 +178,7 @@ public class GoodsApi extends BaseApi {
                     .url(url)
                     .addParams("offset", offset)
                     .addParams("limit", limit)
-                    .addParams("userId", ZcApplication.getInstance().getUser_2().getId()) // 用户id
+                    .addParams("userId", ZcApplication.getInstance().getLoginUser().getId()) // 用户id
                     .tag(context)
                     .build()
                     .execute(stringCallback);

@@ -54,9 +54,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void startActivity(Intent intent,boolean needLogin)
     {
         if(needLogin) {
-            // When getUser_2 is null, the target intent is handed to putIntent and the login
+            // When getLoginUser is null, the target intent is handed to putIntent and the login
             // screen opens instead of the target.
-            if (ZcApplication.getInstance().getUser_2() != null) {
+            if (ZcApplication.getInstance().getLoginUser() != null) {
                 super.startActivity(intent);
             } else {
                 ZcApplication.getInstance().putIntent(intent);

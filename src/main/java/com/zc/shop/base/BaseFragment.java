@@ -60,12 +60,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * If getUser_2 is null, the intent is passed to putIntent and the login screen opens instead of
+     * If getLoginUser is null, the intent is passed to putIntent and the login screen opens instead of
      * the target, as in the activity bases.
      */
     public void startActivity(Intent intent, boolean needLogin) {
         if (needLogin) {
-            if (ZcApplication.getInstance().getUser_2() != null) {
+            if (ZcApplication.getInstance().getLoginUser() != null) {
                 super.startActivity(intent);
             } else {
                 ZcApplication.getInstance().putIntent(intent);

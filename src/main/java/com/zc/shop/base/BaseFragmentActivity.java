@@ -34,10 +34,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     //跳转界面,是否需要登录。needLogin
     public void startActivity(Intent intent,boolean needLogin)
     {
-        // Same login gate as BaseActivity: with no getUser_2, the intent is stored and the login
+        // Same login gate as BaseActivity: with no getLoginUser, the intent is stored and the login
         // screen opens instead of the target.
         if(needLogin) {
-            if (ZcApplication.getInstance().getUser_2() != null) {
+            if (ZcApplication.getInstance().getLoginUser() != null) {
                 super.startActivity(intent);
             } else {
                 ZcApplication.getInstance().putIntent(intent);

@@ -151,7 +151,7 @@ public class CartFragment extends BaseFragment implements CartItemAdapter.OnItem
     @OnClick(R.id.btn_replenish)
     public void orderOrDel(){
         if(!isEdit){
-            CartApi.Instance().deleteUserCart(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+            CartApi.Instance().deleteUserCart(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showSafeToast(mContext, e.toString());
@@ -169,7 +169,7 @@ public class CartFragment extends BaseFragment implements CartItemAdapter.OnItem
                 }
             });
         }else{
-            OrderApi.Instance().gotoBalance(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+            OrderApi.Instance().gotoBalance(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showSafeToast(mContext, e.toString());
@@ -231,7 +231,7 @@ public class CartFragment extends BaseFragment implements CartItemAdapter.OnItem
         }
         chooseAllLSFlag(chooseAllFlag);
         chooseAllPFFlag(chooseAllFlag);
-        CartApi.Instance().selectAllUserCart(ZcApplication.getInstance().getUser_2().getId(), chooseAllFlag ? "1":"0", new StringCallback() {
+        CartApi.Instance().selectAllUserCart(ZcApplication.getInstance().getLoginUser().getId(), chooseAllFlag ? "1":"0", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(mContext, e.toString());
@@ -264,7 +264,7 @@ public class CartFragment extends BaseFragment implements CartItemAdapter.OnItem
      * fragment is detached or the screen is already leaving.
      */
     private void initCart() {
-        CartApi.Instance().getUserCart(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        CartApi.Instance().getUserCart(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(mContext, e.toString());

@@ -74,7 +74,7 @@ public class MeFragment extends BaseFragment {
      * 网络加载用户信息
      */
     private void initUserInfo() {
-        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());

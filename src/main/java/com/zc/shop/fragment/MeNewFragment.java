@@ -84,7 +84,7 @@ public class MeNewFragment extends BaseFragment {
     private void initUserInfo() {
         // The request is keyed by the id of the user held by the application, so that user must be
         // present before this fragment resumes.
-        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failure only shows the exception text. The views keep their last values.

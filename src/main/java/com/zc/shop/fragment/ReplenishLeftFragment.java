@@ -187,7 +187,7 @@ public class ReplenishLeftFragment extends BaseFragment {
 
 
     private void fillBankInfo() {
-        MoneyApi.Instance().getRechageBankInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getRechageBankInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(mContext,e.toString());
@@ -256,7 +256,7 @@ public class ReplenishLeftFragment extends BaseFragment {
             ToastUtils.showSafeToast(mContext,"未获取图像信息，请重新拍照或选择照片");
 
         }else {
-            MoneyApi.Instance().createRechargeOrder(ZcApplication.getInstance().getUser_2().getId(),money_num_str,netPicUrl, new StringCallback() {
+            MoneyApi.Instance().createRechargeOrder(ZcApplication.getInstance().getLoginUser().getId(),money_num_str,netPicUrl, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showSafeToast(mContext,e.toString());

@@ -92,9 +92,9 @@ public class ReplenishRightFragment extends BaseFragment {
         } else {
             final ProgressDialog progressDialog = DialogHelp.getWaitDialog(mContext, "操作中.");
             progressDialog.show();
-            // The order uses the id from the application's getUser_2(), not from the user passed
+            // The order uses the id from the application's getLoginUser(), not from the user passed
             // in arguments.
-            MoneyApi.Instance().createRechargeOrderDaiMai(ZcApplication.getInstance().getUser_2().getId(),money,password , new StringCallback() {
+            MoneyApi.Instance().createRechargeOrderDaiMai(ZcApplication.getInstance().getLoginUser().getId(),money,password , new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     progressDialog.dismiss();

@@ -65,6 +65,6 @@ public class LoginActivityTest extends ShopTest {
         click(view(login, R.id.btn_login));
         // the details of step 2 are still to be filled: registration step 2 opens
         assertEquals(RegisterDetailActivity.class, next(login).getClass());
-        assertEquals(mobile, ZcApplication.getInstance().getUser_2().getMobile());
+        assertEquals(mobile, ZcApplication.getInstance().getLoginUser().getMobile());
     }
 }

@@ -46,7 +46,7 @@ public class MainNewActivityTest extends SignedInTest {
         view(main, R.id.cart_edit_info);
         tabs.setCurrentTab(3);
         settle();
-        assertEquals(ZcApplication.getInstance().getUser_2().getNickName(),
+        assertEquals(ZcApplication.getInstance().getLoginUser().getNickName(),
                 ((TextView) view(main, R.id.userinfo_nickname)).getText().toString());
 
         // another screen sends the user home (MAIN_TAG = HOME_TAG) to the one main screen
@@ -88,7 +88,7 @@ public class MainNewActivityTest extends SignedInTest {
 
         // 999: the session is over; the user is dropped and the log-in screen opens
         EventBus.getDefault().post(new MessageEvent(999));
-        assertNull(ZcApplication.getInstance().getUser_2());
+        assertNull(ZcApplication.getInstance().getLoginUser());
         assertEquals(LoginActivity.class, next(main).getClass());
         assertTrue(main.isFinishing());
     }

@@ -73,7 +73,7 @@ public class RegisterTest extends SignedInTest {
         assertEquals(909, shadowOf(detail).getResultCode());
 
         // the bank shown first (never picked) and the region went out with the details
-        User user = ZcApplication.getInstance().getUser_2();
+        User user = ZcApplication.getInstance().getLoginUser();
         assertEquals("0", user.getIsRegWjs());
         assertEquals("中国工商银行", user.getOpenBank());
         assertEquals("广东省  广州市  天河区体育西路1号", user.getDetailAddress());
@@ -97,7 +97,7 @@ public class RegisterTest extends SignedInTest {
         settle();
         assertEquals("验证码错误", toast());
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertNull(ZcApplication.getInstance().getUser_2());
+        assertNull(ZcApplication.getInstance().getLoginUser());
         assertFalse(login.isFinishing());
     }
 }

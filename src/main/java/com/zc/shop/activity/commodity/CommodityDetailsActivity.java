@@ -171,7 +171,7 @@ public class CommodityDetailsActivity extends BaseActivity {
     }
 
     private void initUserMoney() {
-        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(CommodityDetailsActivity.this, e.toString());
@@ -467,7 +467,7 @@ public class CommodityDetailsActivity extends BaseActivity {
     private void createCommonGoodsOrder() {
         showDialog();
 
-        orderRemote.setUserId(ZcApplication.getInstance().getUser_2().getId());
+        orderRemote.setUserId(ZcApplication.getInstance().getLoginUser().getId());
         orderRemote.setGoodsId(goodsId);
         orderRemote.setGoodsNumber(goodsNum + "");
         orderRemote.setAddressId(userAddressId);
@@ -553,7 +553,7 @@ public class CommodityDetailsActivity extends BaseActivity {
      * 获取用户默认地址
      */
     private void refreshUserLocation() {
-        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(CommodityDetailsActivity.this, e.toString());

@@ -166,7 +166,7 @@ public class ThDetailsActivity extends BaseActivity {
      * screens opened from the error dialog.
      */
     private void initUserInfo() {
-        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(ThDetailsActivity.this, e.toString());
@@ -189,7 +189,7 @@ public class ThDetailsActivity extends BaseActivity {
     private void refreshUserLocation() {
         // Only a successful response sets the address. Otherwise userAddressId stays null until
         // the user picks one in the chooser.
-        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getUser_2().getId(),
+        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getLoginUser().getId(),
                 new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -458,7 +458,7 @@ public class ThDetailsActivity extends BaseActivity {
         // A success, or any failure other than state 88 or 99, opens PaymentActivity with payFlag
         // 0 or 1 and closes this screen. States 88 and 99 keep the user here and show a dialog
         // instead.
-        OrderApi.Instance().createjiaoGeOrder(ZcApplication.getInstance().getUser_2().getId(),
+        OrderApi.Instance().createjiaoGeOrder(ZcApplication.getInstance().getLoginUser().getId(),
                 goodsRemoteInfo.getId(),
                 "1",
                 payPw,

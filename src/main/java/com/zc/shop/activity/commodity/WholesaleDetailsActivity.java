@@ -155,7 +155,7 @@ public class WholesaleDetailsActivity extends BaseActivity {
 
     private void initUserInfo() {
 
-        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e,  int id) {
                 ToastUtils.showSafeToast(WholesaleDetailsActivity.this, e.toString());
@@ -173,7 +173,7 @@ public class WholesaleDetailsActivity extends BaseActivity {
 
 
     private void refreshUserLocation() {
-        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e,int id) {
                 ToastUtils.showSafeToast(WholesaleDetailsActivity.this, e.toString());
@@ -373,7 +373,7 @@ public class WholesaleDetailsActivity extends BaseActivity {
     private void createLQOrder() {
         // Every path through both callbacks calls hideDialog.
         showDialog();
-        OrderApi.Instance().createLQOrder(ZcApplication.getInstance().getUser_2().getId(), goodsRemoteInfo.getId(), payPw, "", new StringCallback() {
+        OrderApi.Instance().createLQOrder(ZcApplication.getInstance().getLoginUser().getId(), goodsRemoteInfo.getId(), payPw, "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideDialog();

@@ -219,7 +219,7 @@ public class CartDetailsActivity extends BaseActivity {
 
     private void createOrder() {
         showDialog();
-        OrderApi.Instance().createOrder(ZcApplication.getInstance().getUser_2().getId(), chooseUserAddress.getId(), payPw,
+        OrderApi.Instance().createOrder(ZcApplication.getInstance().getLoginUser().getId(), chooseUserAddress.getId(), payPw,
                 cart_details_remark.getText().toString(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -112,7 +112,7 @@ public class ItemFragment extends BaseFragment implements HotGoodsRecyclerAdapte
     }
 
     private void initUserInfo() {
-        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());
@@ -261,7 +261,7 @@ public class ItemFragment extends BaseFragment implements HotGoodsRecyclerAdapte
      */
     @Override
     public void onViewClick(View view, GoodsRemote remote) {
-        CartApi.Instance().addUserCart(ZcApplication.getInstance().getUser_2().getId(), remote.getId(), "1", "1", new StringCallback() {
+        CartApi.Instance().addUserCart(ZcApplication.getInstance().getLoginUser().getId(), remote.getId(), "1", "1", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());

@@ -134,7 +134,7 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
      * Loads the first page of the logged-in user's fans and posts the total count.
      */
     private void initFans() {
-        MoneyApi.Instance().getFansList(ZcApplication.getInstance().getUser_2().getId(), activeFlag, ((page - 1) * (limit) + 1) + "", limit + "", new StringCallback() {
+        MoneyApi.Instance().getFansList(ZcApplication.getInstance().getLoginUser().getId(), activeFlag, ((page - 1) * (limit) + 1) + "", limit + "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(mContext, e.toString());
@@ -203,7 +203,7 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
         // 1 or 2 is sent as the grant type; any other value activates the user instead. Both
         // calls target the fan whose row was tapped.
         if (operate == 1 || operate == 2) {
-            MoneyApi.Instance().giveActiveCodeToUser(ZcApplication.getInstance().getUser_2().getId(), entity.getId(), operate + "", new StringCallback() {
+            MoneyApi.Instance().giveActiveCodeToUser(ZcApplication.getInstance().getLoginUser().getId(), entity.getId(), operate + "", new StringCallback() {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -226,7 +226,7 @@ public class MyFansFragment extends BaseFragment implements MyFansExpandAdapter.
                 }
             });
         } else {
-            MoneyApi.Instance().activeTheUser(ZcApplication.getInstance().getUser_2().getId(), entity.getId(), new StringCallback() {
+            MoneyApi.Instance().activeTheUser(ZcApplication.getInstance().getLoginUser().getId(), entity.getId(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showSafeToast(mContext, e.toString());

@@ -62,7 +62,7 @@ public class MyThqFragment extends BaseFragment implements MyThqAdapter.OnItemCl
     private void initGoods() {
         // A successful response replaces every row. An error or unsuccessful response keeps
         // whatever is already shown.
-        MoneyApi.Instance().getVoucherList(ZcApplication.getInstance().getUser_2().getId(), "" + userFlag, new StringCallback() {
+        MoneyApi.Instance().getVoucherList(ZcApplication.getInstance().getLoginUser().getId(), "" + userFlag, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());

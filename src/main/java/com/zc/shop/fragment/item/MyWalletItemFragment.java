@@ -97,7 +97,7 @@ public class MyWalletItemFragment extends BaseFragment implements UserMoneyLogAd
 
     private void initGoods() {
         // Sends the amountType and incomeFlag the host put (amountType changes with changeType).
-        MoneyApi.Instance().getUserMoneyLog(ZcApplication.getInstance().getUser_2().getId(), amountType, incomeFlag, new StringCallback() {
+        MoneyApi.Instance().getUserMoneyLog(ZcApplication.getInstance().getLoginUser().getId(), amountType, incomeFlag, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());
@@ -122,7 +122,7 @@ public class MyWalletItemFragment extends BaseFragment implements UserMoneyLogAd
     private void initUserMoneyLog() {
         // Fetches page "1" with a size of "500" and never asks for more, so at most 500 rows
         // appear. detailType 1 sends "1"; any other value sends "2".
-        MoneyApi.Instance().getWithdrawOrderList(ZcApplication.getInstance().getUser_2().getId(), "1", "500", (detailType == 1) ? "1" : "2", new StringCallback() {
+        MoneyApi.Instance().getWithdrawOrderList(ZcApplication.getInstance().getLoginUser().getId(), "1", "500", (detailType == 1) ? "1" : "2", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());

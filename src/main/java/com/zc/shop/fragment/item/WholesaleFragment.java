@@ -171,7 +171,7 @@ public class WholesaleFragment extends BaseFragment{
      * "true" updates voucherRule.
      */
     private void initUserActivity(){
-        UserApi.Instance().getCommissionVoucherActivity(ZcApplication.getInstance().getUser_2().getId(),new StringCallback() {
+        UserApi.Instance().getCommissionVoucherActivity(ZcApplication.getInstance().getLoginUser().getId(),new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyToast.show(con,e.toString());
@@ -243,7 +243,7 @@ public class WholesaleFragment extends BaseFragment{
     @OnClick(R.id.btn_my_kqq_one)
     public void robVoucher(){
         if (voucherRule == null) return;
-        UserApi.Instance().robCommissionVoucher(ZcApplication.getInstance().getUser_2().getId(), voucherRule.getId(),new StringCallback() {
+        UserApi.Instance().robCommissionVoucher(ZcApplication.getInstance().getLoginUser().getId(), voucherRule.getId(),new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyToast.show(con,e.toString());
@@ -272,7 +272,7 @@ public class WholesaleFragment extends BaseFragment{
      */
     @OnClick(R.id.ll_my_kqq_view)
     public void checkMyKqq(){
-        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyToast.show(con, e.toString());

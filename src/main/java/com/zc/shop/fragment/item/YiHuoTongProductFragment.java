@@ -67,7 +67,7 @@ public class YiHuoTongProductFragment extends BaseFragment implements  HotGoodsR
     }
 
     private void initCategoryGoods() {
-        GoodsApi.Instance().getYiHuoTongGoodsList(ZcApplication.getInstance().getUser_2().getId(),categoryId, ((page - 1) * limit + 1) + "", limit + "", new StringCallback() {
+        GoodsApi.Instance().getYiHuoTongGoodsList(ZcApplication.getInstance().getLoginUser().getId(),categoryId, ((page - 1) * limit + 1) + "", limit + "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(getContext(), e.toString());

@@ -36,7 +36,7 @@ public class CartDetailsActivityTest extends ShoppingTest {
         click(view(main, R.id.btn_replenish));
         Activity confirm = next(main);
         assertEquals(CartDetailsActivity.class, confirm.getClass());
-        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        final String userId = ZcApplication.getInstance().getLoginUser().getId();
         String receiver = reply(cb -> UserApi.Instance().getUserDefaultLocation(userId, cb))
                 .getAsJsonObject("data").getAsJsonObject("address").get("receiver").getAsString();
         assertEquals(receiver, text(confirm, R.id.cart_details_address_username));

@@ -34,7 +34,7 @@ public class NewSocialActivityTest extends ShoppingTest {
     @Test
     public void theTabsListTheDeliveryGoodsTheTicketsAndTheUsersTicketOrders() throws Exception {
         MainNewActivity main = seededMain();
-        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        final String userId = ZcApplication.getInstance().getLoginUser().getId();
         JsonObject order = reply(cb -> OrderApi.Instance().createLQOrder(userId, "302", "123456", "", cb))
                 .getAsJsonObject("data").getAsJsonObject("order");
 

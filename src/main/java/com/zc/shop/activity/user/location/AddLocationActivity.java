@@ -109,7 +109,7 @@ public class AddLocationActivity extends BaseActivity {
         remote.setProvinceId(chooseProvince);
         remote.setCityId(chooseCity);
         remote.setAreaId(chooseArea);
-        remote.setUserId(ZcApplication.getInstance().getUser_2().getId());
+        remote.setUserId(ZcApplication.getInstance().getLoginUser().getId());
 
         showDialog();
         UserApi.Instance().addUserLocation(remote, new StringCallback() {

@@ -88,7 +88,7 @@ public class ChooseLocationActivity extends BaseActivity implements ChooseLocati
         // arrives.
         goodsRemoteList.clear();
 
-        UserApi.Instance().getUserLocation(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserLocation(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(ChooseLocationActivity.this, e.toString());

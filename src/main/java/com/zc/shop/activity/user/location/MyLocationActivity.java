@@ -93,7 +93,7 @@ public class MyLocationActivity extends BaseActivity implements UserLocationRecy
     private void initUserLocation() {
         // Runs before the request is sent, so this list is empty while the reply is pending.
         goodsRemoteList.clear();
-        UserApi.Instance().getUserLocation(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserLocation(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(MyLocationActivity.this, e.toString());

@@ -91,7 +91,7 @@ public class ArtificialReplenishActivity extends BaseActivity {
     }
 
     private void fillBankInfo() {
-        MoneyApi.Instance().getRechageBankInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getRechageBankInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(ArtificialReplenishActivity.this, e.toString());

@@ -68,7 +68,7 @@ public class MyWorkHouseActivity extends BaseActivity implements MyWorkHouseAdap
     * 获取工作室奖励流水
     * */
     private void initWorkHouse(){
-        UserApi.Instance().getWorkroomImcomeFlow(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getWorkroomImcomeFlow(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 ToastUtils.showSafeToast(MyWorkHouseActivity.this,e.toString());

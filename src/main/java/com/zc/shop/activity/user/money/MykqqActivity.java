@@ -87,7 +87,7 @@ public class MykqqActivity extends BaseActivity {
     }
 
     private void initUserActivity(){
-        UserApi.Instance().getCommissionVoucherActivity(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getCommissionVoucherActivity(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 MyToast.show(MykqqActivity.this,e.toString());
@@ -194,7 +194,7 @@ public class MykqqActivity extends BaseActivity {
             super.startActivity(new Intent(this, MyShareActivity.class));
         }else if(flag == 2){ //立即开抢
             // flag is 2 only when voucherRule was non-null, so getId is reachable here.
-            UserApi.Instance().robCommissionVoucher(ZcApplication.getInstance().getUser_2().getId(), voucherRule.getId(), new StringCallback() {
+            UserApi.Instance().robCommissionVoucher(ZcApplication.getInstance().getLoginUser().getId(), voucherRule.getId(), new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
                     MyToast.show(MykqqActivity.this,e.toString());

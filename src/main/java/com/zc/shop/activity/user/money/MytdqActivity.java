@@ -64,7 +64,7 @@ public class MytdqActivity extends BaseActivity implements MyTdqAdapter.OnItemCl
 
     private void  initGoods(){
 
-        UserApi.Instance().getCommissionVoucherList(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getCommissionVoucherList(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 ToastUtils.showSafeToast(MytdqActivity.this,e.toString());

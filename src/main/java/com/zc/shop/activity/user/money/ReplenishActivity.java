@@ -74,7 +74,7 @@ public class ReplenishActivity extends BaseActivity {
      */
     private void recharge(String money) {
         // The error toast shows the exception's toString text.
-        MoneyApi.Instance().createRechargeOrder(ZcApplication.getInstance().getUser_2().getId(), money, "", new StringCallback() {
+        MoneyApi.Instance().createRechargeOrder(ZcApplication.getInstance().getLoginUser().getId(), money, "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 ToastUtils.showSafeToast(ReplenishActivity.this,e.toString());

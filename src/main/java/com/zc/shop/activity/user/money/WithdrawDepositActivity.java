@@ -188,7 +188,7 @@ public class WithdrawDepositActivity extends BaseActivity {
             deposit_reciver.setText(bankReciver + "    " + bankNo);
             deposit_reciver_bank.setText(bankInfo);
         }
-        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(WithdrawDepositActivity.this, e.toString());
@@ -250,7 +250,7 @@ public class WithdrawDepositActivity extends BaseActivity {
                     MyToast.show(this, "请输入支付密码");
                 } else {
                     // The amount is sent as typed, and the type is sent as "1" or "2".
-                    MoneyApi.Instance().createWithdrawOrder(ZcApplication.getInstance().getUser_2().getId(), depositMoney,
+                    MoneyApi.Instance().createWithdrawOrder(ZcApplication.getInstance().getLoginUser().getId(), depositMoney,
                             withdrawType + "", userPwd, new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {

@@ -202,7 +202,7 @@ public class CheckIdentityActivity extends BaseActivity {
 
         UserAuthInfo userAuthInfo = new UserAuthInfo();
         // The user id comes from the application-wide user, not from the userRemote extra.
-        userAuthInfo.setUserId(ZcApplication.getInstance().getUser_2().getId());
+        userAuthInfo.setUserId(ZcApplication.getInstance().getLoginUser().getId());
         userAuthInfo.setIdCard(code);
         userAuthInfo.setIdCardBackURL(backNetPicUrl);
         userAuthInfo.setIdCardFrontURL(frontNetPicUrl);

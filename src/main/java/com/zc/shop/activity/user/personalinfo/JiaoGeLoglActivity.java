@@ -60,7 +60,7 @@ public class JiaoGeLoglActivity extends BaseActivity {
      * 获取用户的交割积分明细
      */
     private void initJiaogeLogList(){
-        MoneyApi.Instance().getUserJiaoGeList(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserJiaoGeList(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(JiaoGeLoglActivity.this, e.toString());

@@ -74,7 +74,7 @@ public class MyBankInfoActivity extends BaseActivity {
         }
 
         UserBankInfo userBankInfo=new UserBankInfo();
-        userBankInfo.setUserId(ZcApplication.getInstance().getUser_2().getId());
+        userBankInfo.setUserId(ZcApplication.getInstance().getLoginUser().getId());
         userBankInfo.setRealName(realName);
         userBankInfo.setOpenBank(openBank);
         // The Alipay account is always sent as an empty string from this screen.

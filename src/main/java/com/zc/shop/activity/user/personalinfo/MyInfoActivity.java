@@ -331,7 +331,7 @@ public class MyInfoActivity extends BaseActivity {
             return;
         }
         String token = ZcApplication.getInstance().getToken();
-        UserApi.Instance().updateUserInfo(ZcApplication.getInstance().getUser_2().getId(), userRemote.getNickName(), netPicUrl, new StringCallback() {
+        UserApi.Instance().updateUserInfo(ZcApplication.getInstance().getLoginUser().getId(), userRemote.getNickName(), netPicUrl, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(MyInfoActivity.this, e.toString());

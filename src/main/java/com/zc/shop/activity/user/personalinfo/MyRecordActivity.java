@@ -59,7 +59,7 @@ public class MyRecordActivity extends BaseActivity implements UserRecordAdapter.
     List<UserRecord> userRecordList = new ArrayList<UserRecord>();
 
     private void initUserRecordList() {
-        MoneyApi.Instance().getRechargeOrderList(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getRechargeOrderList(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(MyRecordActivity.this, e.toString());

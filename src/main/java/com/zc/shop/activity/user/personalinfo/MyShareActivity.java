@@ -58,7 +58,7 @@ public class MyShareActivity extends BaseActivity {
         //获取系统剪贴板
         mClipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
-        UserApi.Instance().getUserInviteQrcodeImg(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserInviteQrcodeImg(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 MyToast.show(MyShareActivity.this, e.toString());

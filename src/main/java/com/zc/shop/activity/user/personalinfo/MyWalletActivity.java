@@ -170,7 +170,7 @@ public class MyWalletActivity extends BaseActivity {
     UserAsset userAsset;
 
     private void initUserMoney() {
-        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(MyWalletActivity.this, e.toString());

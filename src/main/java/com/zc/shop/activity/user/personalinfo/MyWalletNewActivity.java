@@ -81,7 +81,7 @@ public class MyWalletNewActivity extends BaseActivity {
     }
 
     private void initUserMoney() {
-        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // On failure only the exception text is shown; the values already on screen stay.

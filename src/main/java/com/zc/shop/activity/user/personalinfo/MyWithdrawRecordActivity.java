@@ -70,7 +70,7 @@ public class MyWithdrawRecordActivity extends BaseActivity implements UserWithdr
      * 获取个人提现申请记录
      */
     private void initWithdrawRecordList() {
-        String user_id = ZcApplication.getInstance().getUser_2().getId();
+        String user_id = ZcApplication.getInstance().getLoginUser().getId();
         // 1-based start offset: page 1 with limit 10 gives "1", and page 3 gives "21".
         String start = "" + ((page - 1) * limit + 1);
         MoneyApi.Instance().getWithdrawOrderList(user_id, start, "" + limit, "",

@@ -89,7 +89,7 @@ public class UploadWJSActivity extends BaseActivity {
             ToastUtils.showSafeToast(this, "未获取图像信息，请重新拍照或选择照片");
             return;
         }
-        MoneyApi.Instance().uploadWjsMsgImg(ZcApplication.getInstance().getUser_2().getId(),
+        MoneyApi.Instance().uploadWjsMsgImg(ZcApplication.getInstance().getLoginUser().getId(),
                 netPicUrl, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -120,7 +120,7 @@ public class YhtProductDetailsActivity extends BaseActivity {
         goodsRemoteInfo = (GoodsRemote) getIntent().getSerializableExtra("goodsRemote");
         // The signed-in user until initUserInfo brings the fresh copy; the state-88/99 dialogs
         // forward it.
-        userRemote = ZcApplication.getInstance().getUser_2();
+        userRemote = ZcApplication.getInstance().getLoginUser();
         // The default address is requested alongside the goods detail. fillUserAddress does
         // nothing until the popup views exist, so showPop fills the address again.
         refreshUserLocation();
@@ -153,7 +153,7 @@ public class YhtProductDetailsActivity extends BaseActivity {
     }
 
     private void initUserInfo() {
-        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserInfo(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YhtProductDetailsActivity.this,e.toString());
@@ -170,7 +170,7 @@ public class YhtProductDetailsActivity extends BaseActivity {
     }
 
     private void refreshUserLocation() {
-        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        UserApi.Instance().getUserDefaultLocation(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YhtProductDetailsActivity.this,e.toString());
@@ -414,7 +414,7 @@ public class YhtProductDetailsActivity extends BaseActivity {
         remark = pop_common_goods_remark.getText().toString();
         showDialog();
         // The quantity is sent as the raw text of pop_common_goods_num.
-        OrderApi.Instance().creatYHTOrder(ZcApplication.getInstance().getUser_2().getId(),goodsId,pop_common_goods_num.getText().toString(),"2", payPw,userAddressId, remark, new StringCallback() {
+        OrderApi.Instance().creatYHTOrder(ZcApplication.getInstance().getLoginUser().getId(),goodsId,pop_common_goods_num.getText().toString(),"2", payPw,userAddressId, remark, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideDialog();

@@ -64,7 +64,7 @@ public class YiHuoTRechargeActivity extends BaseActivity {
      */
     private void initUserMoney() {
 
-        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YiHuoTRechargeActivity.this,e.toString());
@@ -144,7 +144,7 @@ public class YiHuoTRechargeActivity extends BaseActivity {
         ProgressDialog loadingDialog = DialogHelp.getWaitDialog(this, "操作中....");
         loadingDialog.show();
         // number is sent as the text the user typed, not as the parsed double.
-        MoneyApi.Instance().startRecharge(ZcApplication.getInstance().getUser_2().getId(),password,number, new StringCallback() {
+        MoneyApi.Instance().startRecharge(ZcApplication.getInstance().getLoginUser().getId(),password,number, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YiHuoTRechargeActivity.this,e.toString());

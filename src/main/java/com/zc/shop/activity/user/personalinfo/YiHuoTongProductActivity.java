@@ -90,7 +90,7 @@ public class YiHuoTongProductActivity extends BaseActivity {
     }
 
     private void initBannerListBean() {
-        MoneyApi.Instance().getYiHuoTongBannerList(ZcApplication.getInstance().getUser_2().getId(), "3", new StringCallback() {
+        MoneyApi.Instance().getYiHuoTongBannerList(ZcApplication.getInstance().getLoginUser().getId(), "3", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YiHuoTongProductActivity.this, e.toString());
@@ -118,7 +118,7 @@ public class YiHuoTongProductActivity extends BaseActivity {
     }
 
     private void initYiHuoTongTabBean() {
-        MoneyApi.Instance().getYiHuoTongTabList(ZcApplication.getInstance().getUser_2().getId(), "0", new StringCallback() {
+        MoneyApi.Instance().getYiHuoTongTabList(ZcApplication.getInstance().getLoginUser().getId(), "0", new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YiHuoTongProductActivity.this, e.toString());

@@ -68,7 +68,7 @@ public class YiHuoTonglActivity extends BaseActivity {
     private void initYihuotongRecordList(){
 
         // Needs a logged-in user, because the user id is read before the request is sent.
-        MoneyApi.Instance().getYiHuoTongRecordList(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getYiHuoTongRecordList(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YiHuoTonglActivity.this, e.toString());
@@ -141,7 +141,7 @@ public class YiHuoTonglActivity extends BaseActivity {
 
     private void initUserMoney(){
 
-        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getUser_2().getId(), new StringCallback() {
+        MoneyApi.Instance().getUserAsset(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showSafeToast(YiHuoTonglActivity.this, e.toString());

@@ -34,7 +34,7 @@ public abstract class MoneyJobsTest extends ShopTest {
     /** Adds to the signed-in user's balance (allowanceMoney) by a transfer recharge with a voucher. */
     protected static void recharge(String amount) throws Exception {
         assertEquals("true", reply(cb -> MoneyApi.Instance().createRechargeOrder(
-                ZcApplication.getInstance().getUser_2().getId(), amount, "pics/voucher.png", cb)).get("success").getAsString());
+                ZcApplication.getInstance().getLoginUser().getId(), amount, "pics/voucher.png", cb)).get("success").getAsString());
     }
 
     /** Logs in and shows the Me tab of the main screen. */

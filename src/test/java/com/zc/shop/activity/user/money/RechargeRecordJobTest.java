@@ -91,7 +91,7 @@ public class RechargeRecordJobTest extends MoneyJobsTest {
         assertEquals(View.GONE, view(pending, R.id.btn_confirm).getVisibility());
 
         // the stand-in reviews no vouchers: the order comes back as the review's rejection would show it
-        JsonObject order600 = reply(cb -> MoneyApi.Instance().getRechargeOrderList(ZcApplication.getInstance().getUser_2().getId(), cb))
+        JsonObject order600 = reply(cb -> MoneyApi.Instance().getRechargeOrderList(ZcApplication.getInstance().getLoginUser().getId(), cb))
                 .getAsJsonObject("data").getAsJsonArray("orderList").get(0).getAsJsonObject();
         order600.addProperty("isPay", "3");
         order600.addProperty("remark", "凭证不清晰");

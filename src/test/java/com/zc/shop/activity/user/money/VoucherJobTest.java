@@ -50,7 +50,7 @@ public class VoucherJobTest extends MoneyJobsTest {
     @Test
     public void pickupVoucherIsListedAsUnused() throws Exception {
         Activity main = meTab(SEEDED_MOBILE);
-        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        final String userId = ZcApplication.getInstance().getLoginUser().getId();
         final String orderId = reply(cb -> OrderApi.Instance().createLQOrder(userId, "301", "123456", "", cb))
                 .getAsJsonObject("data").getAsJsonObject("order").get("id").getAsString();
         assertEquals("true", reply(cb -> OrderApi.Instance().applyCommissionOrderReceiveGoods(orderId, cb)).get("success").getAsString());

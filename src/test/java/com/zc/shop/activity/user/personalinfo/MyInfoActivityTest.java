@@ -50,7 +50,7 @@ public class MyInfoActivityTest extends MeTabTest {
         click(view(info, R.id.change_bankcard_info));
         waitUntil(() -> "修改成功".equals(toast()));
         assertEquals("6217000000000000099", userOf(user).get("bankCard").getAsString());
-        assertEquals("越秀支行", ZcApplication.getInstance().getUser_2().getBankRemark());
+        assertEquals("越秀支行", ZcApplication.getInstance().getLoginUser().getBankRemark());
 
         // 头像: saving before an upload is refused; a picked picture is uploaded and saved
         popupClick(info, R.id.me_photo_save);
@@ -61,6 +61,6 @@ public class MyInfoActivityTest extends MeTabTest {
         waitUntil(() -> "修改成功".equals(toast()) && userOf(user).has("headImg"));
         String headImg = userOf(user).get("headImg").getAsString();
         assertTrue(headImg, headImg.contains("/upload/"));
-        assertEquals(headImg, ZcApplication.getInstance().getUser_2().getHeadImg());
+        assertEquals(headImg, ZcApplication.getInstance().getLoginUser().getHeadImg());
     }
 }

@@ -49,7 +49,7 @@ public class SettingActivityTest extends SignedInTest {
         Intent exit = shadowOf(setting).getNextStartedActivity();
         assertEquals("EXIT_TAG", exit.getStringExtra("MAIN_TAG"));
         newIntent(main, exit);
-        assertNull(ZcApplication.getInstance().getUser_2());
+        assertNull(ZcApplication.getInstance().getLoginUser());
         assertTrue(main.isFinishing());
 
         LoginActivity login = (LoginActivity) next(main);
@@ -57,7 +57,7 @@ public class SettingActivityTest extends SignedInTest {
         type((EditText) view(login, R.id.login_pass), "123456");
         click(view(login, R.id.btn_login));
         main = (MainNewActivity) next(login);
-        assertEquals("13700000041", ZcApplication.getInstance().getUser_2().getMobile());
+        assertEquals("13700000041", ZcApplication.getInstance().getLoginUser().getMobile());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class PerformanceItemFragment extends BaseFragment implements Performance
     }
 
     private void initData(final PerformanceItemAdapter mAdapter) {
-        final String userId = ZcApplication.getInstance().getUser_2().getId();
+        final String userId = ZcApplication.getInstance().getLoginUser().getId();
         MoneyApi.Instance().getFansInfo(userId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
