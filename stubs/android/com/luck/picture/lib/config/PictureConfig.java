@@ -9,7 +9,7 @@ public final class PictureConfig {
     /** one image at a time */
     public static final int SINGLE = 1;
 
-    /** the request code the app's onActivityResult checks (188 in the callers' comments) */
+    /** the request code the app's onActivityResult checks */
     public static final int CHOOSE_REQUEST = 188;
 
     private PictureConfig() {
