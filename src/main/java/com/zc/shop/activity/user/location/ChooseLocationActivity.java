@@ -38,7 +38,7 @@ import okhttp3.Call;
  */
 public class ChooseLocationActivity extends BaseActivity implements ChooseLocationRecyclerAdapter.OnItemClickListener {
 
-    private List<UserAddressRemote> goodsRemoteList = new ArrayList<>();
+    private List<UserAddressRemote> addressList = new ArrayList<>();
     UserAddressRemote chooseAddress;
 
     @BindView(R.id.wholesale_user_location_list)RecyclerView mRecyclerView;
@@ -75,7 +75,7 @@ public class ChooseLocationActivity extends BaseActivity implements ChooseLocati
             }
         });
 
-        adapter = new ChooseLocationRecyclerAdapter(ChooseLocationActivity.this,goodsRemoteList);
+        adapter = new ChooseLocationRecyclerAdapter(ChooseLocationActivity.this,addressList);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(ChooseLocationActivity.this);
 
@@ -86,7 +86,7 @@ public class ChooseLocationActivity extends BaseActivity implements ChooseLocati
 
         // The local list is emptied right away. The adapter is handed a new list once the response
         // arrives.
-        goodsRemoteList.clear();
+        addressList.clear();
 
         UserApi.Instance().getUserLocation(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override

@@ -52,7 +52,7 @@ public class MyLocationActivity extends BaseActivity implements UserLocationRecy
      * The adapter is given this list when it is built, but each reload hands the adapter a new
      * list through setLists instead of refilling this one.
      */
-    private List<UserAddressRemote> goodsRemoteList = new ArrayList<>();
+    private List<UserAddressRemote> addressList = new ArrayList<>();
 
     @Override
     protected int getContentResourseId() {
@@ -83,7 +83,7 @@ public class MyLocationActivity extends BaseActivity implements UserLocationRecy
             }
         });
 
-        adapter = new UserLocationRecyclerAdapter(MyLocationActivity.this, goodsRemoteList);
+        adapter = new UserLocationRecyclerAdapter(MyLocationActivity.this, addressList);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
@@ -92,7 +92,7 @@ public class MyLocationActivity extends BaseActivity implements UserLocationRecy
 
     private void initUserLocation() {
         // Runs before the request is sent, so this list is empty while the reply is pending.
-        goodsRemoteList.clear();
+        addressList.clear();
         UserApi.Instance().getUserLocation(ZcApplication.getInstance().getLoginUser().getId(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -106,12 +106,12 @@ public class MyLocationActivity extends BaseActivity implements UserLocationRecy
                 String success = jsonObject.get("success").getAsString();
                 // This local list shadows the field. If success is not "true", the adapter gets
                 // this empty list, so a failed reply clears the addresses on screen.
-                List<UserAddressRemote> goodsRemoteList = new ArrayList<>();
+                List<UserAddressRemote> addressList = new ArrayList<>();
                 if (success.trim().equals("true")) {
-                    UserAddressRemote[] goodsRemotes = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("addressList"), UserAddressRemote[].class);
-                    goodsRemoteList = new ArrayList<>(Arrays.asList(goodsRemotes));
+                    UserAddressRemote[] addresses = new Gson().fromJson(jsonObject.get("data").getAsJsonObject().get("addressList"), UserAddressRemote[].class);
+                    addressList = new ArrayList<>(Arrays.asList(addresses));
                 }
-                adapter.setLists(goodsRemoteList);
+                adapter.setLists(addressList);
                 adapter.notifyDataSetChanged();
                 // Stops the pull-down spinner on every parsed reply, whether success was true or
                 // not.

@@ -43,7 +43,7 @@ public class MyWorkHouseActivity extends BaseActivity implements MyWorkHouseAdap
      * Starts empty so the adapter can be built before the first response arrives; each reload
      * replaces it with a new list.
      */
-    private List<UserWorkHouse> goodsRemoteList = new ArrayList<>();
+    private List<UserWorkHouse> workHouseList = new ArrayList<>();
 
 
     @Override
@@ -56,7 +56,7 @@ public class MyWorkHouseActivity extends BaseActivity implements MyWorkHouseAdap
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        adapter = new MyWorkHouseAdapter(getApplicationContext(), goodsRemoteList);
+        adapter = new MyWorkHouseAdapter(getApplicationContext(), workHouseList);
         mRecyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this);
@@ -88,10 +88,10 @@ public class MyWorkHouseActivity extends BaseActivity implements MyWorkHouseAdap
                     // An empty "workroomIncomeList" array yields an empty list and an empty
                     // screen.
                     List<UserWorkHouse> incomeList =  Arrays.asList(new Gson().fromJson(jdata.get("workroomIncomeList"), UserWorkHouse[].class));
-                    goodsRemoteList = new ArrayList<>(incomeList);
+                    workHouseList = new ArrayList<>(incomeList);
                     // The adapter still holds the list it was built with; reassigning the field
                     // alone does not reach it, so setLists is required before notifying.
-                    adapter.setLists(goodsRemoteList);
+                    adapter.setLists(workHouseList);
                     adapter.notifyDataSetChanged();
                 }else{
                     String msg = jsonObject.get("message").getAsString();
